@@ -1,0 +1,55 @@
+package amplify.call.models.viewmodels;
+
+import amplify.call.apis.interfaces.UserRepository;
+import amplify.call.room.interfaces.ContactDao;
+import amplify.call.room.interfaces.CountryDao;
+import amplify.call.room.interfaces.UserDetailDao;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds CallForwardOtpViewModel from four providers, resolved again on every get.
+ */
+public final class CallForwardOtpViewModel_Factory implements Factory<CallForwardOtpViewModel> {
+  private final Provider<UserRepository> repositoryProvider;
+
+  private final Provider<UserDetailDao> userDetailDaoProvider;
+
+  private final Provider<CountryDao> countryDaoProvider;
+
+  private final Provider<ContactDao> contactDaoProvider;
+
+  public CallForwardOtpViewModel_Factory(Provider<UserRepository> repositoryProvider,
+      Provider<UserDetailDao> userDetailDaoProvider, Provider<CountryDao> countryDaoProvider,
+      Provider<ContactDao> contactDaoProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.userDetailDaoProvider = userDetailDaoProvider;
+    this.countryDaoProvider = countryDaoProvider;
+    this.contactDaoProvider = contactDaoProvider;
+  }
+
+  @Override
+  public CallForwardOtpViewModel get() {
+    // Order follows the constructor: repository, user detail, country, contact.
+    return newInstance(repositoryProvider.get(), userDetailDaoProvider.get(), countryDaoProvider.get(), contactDaoProvider.get());
+  }
+
+  /**
+   * Static entry point for the component; same as the constructor.
+   */
+  public static CallForwardOtpViewModel_Factory create(Provider<UserRepository> repositoryProvider,
+      Provider<UserDetailDao> userDetailDaoProvider, Provider<CountryDao> countryDaoProvider,
+      Provider<ContactDao> contactDaoProvider) {
+    return new CallForwardOtpViewModel_Factory(repositoryProvider, userDetailDaoProvider, countryDaoProvider, contactDaoProvider);
+  }
+
+  /**
+   * Builds the view model straight from dependencies, bypassing providers.
+   */
+  public static CallForwardOtpViewModel newInstance(UserRepository repository,
+      UserDetailDao userDetailDao, CountryDao countryDao, ContactDao contactDao) {
+    return new CallForwardOtpViewModel(repository, userDetailDao, countryDao, contactDao);
+  }
+}
