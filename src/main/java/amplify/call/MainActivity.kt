@@ -19,7 +19,6 @@ import android.net.Uri
 import android.os.Bundle
 
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -29,7 +28,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-abstract class MainActivity : AppCompatActivity() {
+abstract class MainActivity : Hilt_MainActivity() {
     private val viewModel: MainViewModel by viewModels()
     private var dialog: LoadingDialog? = LoadingDialog()
     private lateinit var singleToast: ShowToast
@@ -52,7 +51,7 @@ abstract class MainActivity : AppCompatActivity() {
         super.onResume()
         // Details are fetched on every resume, so returning to the activity refreshes guest or
         // user data.
-        if (Prefs.isGuest()) {
+        if (Prefs.isGuest) {
             viewModel.guestDetails()
         } else {
             viewModel.getUserDetails()
@@ -84,10 +83,10 @@ abstract class MainActivity : AppCompatActivity() {
     fun showCallRatingDialog() {
         // The flag is cleared before the dialog is shown, so the rating prompt is not offered
         // again even if the user dismisses it without submitting.
-        Prefs.setShowCallRating(false)
-        CallRatingDialog(this, onSubmit = { rating, review ->
+        Prefs.showCallRating = false
+        CallRatingDialog(this, onRatingSave = { rating, review ->
             viewModel.saveCallRating(rating, review)
-        }, onDismiss = {
+        }, onRatingCancel = {
         }).show(supportFragmentManager, "CallRatingDialog")
     }
 
@@ -96,7 +95,7 @@ abstract class MainActivity : AppCompatActivity() {
      */
     fun callUserDetailApi(isCallDetailApi: Boolean = false) {
         if (isCallDetailApi) {
-            if (Prefs.isGuest()) {
+            if (Prefs.isGuest) {
                 viewModel.guestDetails()
             } else {
                 viewModel.getUserDetails()
@@ -111,13 +110,13 @@ abstract class MainActivity : AppCompatActivity() {
             R.string.subscription_suspend_description,
             R.string.subscription_suspend_btn_positive,
             R.string.subscription_suspend_btn_negative,
-            click = {
+            onPositiveBtnClick = {
                 val intent =
                     Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/account/subscriptions"))
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 startActivity(intent)
             },
-            showAlert = {
+            onNegativeBtnClick = {
                 it.setOnDismissListener { dialog ->
                     dialog?.dismiss()
                 }
@@ -154,7 +153,7 @@ abstract class MainActivity : AppCompatActivity() {
                     // collector in lifecycleScope, so every tap adds one more observer of
                     // connectivity changes.
                     checkInternetConnection()
-                    if (Prefs.isGuest()) {
+                    if (Prefs.isGuest) {
                         viewModel.guestDetails()
                     } else {
                         viewModel.getUserDetails()
@@ -232,19 +231,19 @@ abstract class MainActivity : AppCompatActivity() {
     fun showEmailAlert(callResendApi: () -> Unit) {
         // Guests never see the email verification alert, and the resend callback is never invoked
         // for them.
-        if (!Prefs.isGuest()) {
+        if (!Prefs.isGuest) {
             showEmailAlertDialog(this,
                 R.string.email_verification_title,
                 R.string.email_verification_message,
                 R.string.email_verification_button,
                 R.string.email_verification_button_cancel,
-                click = {
+                onPositiveBtnClick = {
                     callResendApi.invoke()
                     it.setOnDismissListener {
                         it?.dismiss()
                     }
                 },
-                showAlert = {
+                onNegativeBtnClick = {
                     it.setOnDismissListener {
                         it?.dismiss()
                     }

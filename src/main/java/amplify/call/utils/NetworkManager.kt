@@ -12,8 +12,7 @@ import android.net.NetworkRequest
  */
 object NetworkManager {
     private var _isConnected = false
-    val isConnected: Boolean
-        get() = _isConnected
+    fun isConnected(): Boolean = _isConnected
 
     private val listeners = mutableListOf<(Boolean) -> Unit>()
 

@@ -109,12 +109,12 @@ fun isValidNumber(formattedNumber: String): Boolean {
     }
 }
 
-fun getCountryCode(simpleNumber: String): String {
+fun String.getCountryCode(): String {
     val phoneNumberUtil = PhoneNumberUtil.getInstance()
     try {
         // No validity check here, so any parseable input yields a code, and input without + gives
         // "1".
-        val phoneNumber = phoneNumberUtil.parse(simpleNumber, "US")
+        val phoneNumber = phoneNumberUtil.parse(this, "US")
         val countryCode = phoneNumber.countryCode.toString()
         return countryCode
     } catch (e: Exception) {
@@ -122,3 +122,12 @@ fun getCountryCode(simpleNumber: String): String {
         return ""
     }
 }
+
+// Extension forms of the helpers above, for callers that write number.getSimpleNumber() and the
+// like.
+@JvmName("getSimpleNumberOf")
+fun String.getSimpleNumber() = getSimpleNumber(this)
+@JvmName("isValidNumberOf")
+fun String.isValidNumber() = isValidNumber(this)
+@JvmName("getCorrectNumberRegionOf")
+fun String.getCorrectNumberRegion(countryIso: String) = getCorrectNumberRegion(this, countryIso)

@@ -287,7 +287,7 @@ object Prefs {
             putString("DEVICE_ID", value)
         }
 
-    var TimeZones: String
+    var timeZones: String
         get() = pref.getString("TimeZones", "") ?: ""
         set(value) = pref.edit {
             putString("TimeZones", value)
@@ -304,6 +304,33 @@ object Prefs {
         get() = pref.getString("LOCATION", "") ?: ""
         set(value) = pref.edit {
             putString("LOCATION", value)
+        }
+
+    /**
+     * Session flags that the home screen sets after a sign-in, before it restarts itself.
+     */
+    var login: Boolean
+        get() = pref.getBoolean("login", false)
+        set(value) = pref.edit {
+            putBoolean("login", value)
+        }
+
+    var showFragment: String
+        get() = pref.getString("showFragment", "") ?: ""
+        set(value) = pref.edit {
+            putString("showFragment", value)
+        }
+
+    var callingPurposeAction: String
+        get() = pref.getString("callingPurposeAction", "") ?: ""
+        set(value) = pref.edit {
+            putString("callingPurposeAction", value)
+        }
+
+    var isSipRegister: Boolean
+        get() = pref.getBoolean("isSipRegister", false)
+        set(value) = pref.edit {
+            putBoolean("isSipRegister", value)
         }
 
     var isActiveDND: Boolean

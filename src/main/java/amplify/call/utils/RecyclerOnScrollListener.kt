@@ -3,6 +3,11 @@ package amplify.call.utils
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+/**
+ * Rows asked for per page by the paged lists.
+ */
+const val listPerPageData = 20
+
 abstract class RecyclerOnScrollListener(linearLayoutManager: LinearLayoutManager) : RecyclerView.OnScrollListener() {
     private var linearLayoutManager: LinearLayoutManager? = linearLayoutManager
     private val TAG = "RecyclerOnScrollListener"

@@ -64,8 +64,8 @@ fun getFlag(countryIsoCode: String): String {
     )
 }
 
-fun String.toValidPhone(): String {
-    return Regex("[^+0-9]").replace(this, "")
+fun toValidPhone(number: String): String {
+    return Regex("[^+0-9]").replace(number, "")
 }
 
 fun getFormattedNumber(number: String): String {
@@ -89,6 +89,9 @@ fun getFormattedNumber(number: String): String {
     // Invalid or unparsable input comes back exactly as given, not reformatted.
     return number
 }
+
+@JvmName("getFormattedNumberOf")
+fun String.getFormattedNumber() = getFormattedNumber(this)
 
 fun hideKeyboard(context: Context) {
     val inputMethodManager = context.getSystemService(Activity.INPUT_METHOD_SERVICE)

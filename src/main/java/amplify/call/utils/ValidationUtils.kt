@@ -2,18 +2,18 @@ package amplify.call.utils
 
 import android.util.Patterns
 
-fun isNameLimitReach(text: String): Boolean {
+fun String.isNameLimitReach(): Boolean {
     // True once the trimmed name reaches 31 characters.
-    return (text.trim().length >= 31)
+    return (trim().length >= 31)
 }
 
-fun isEmptyString(text: String): Boolean {
-    val string = text.trim()
+fun String.isEmptyString(): Boolean {
+    val string = trim()
     return string.isEmpty() || string.isBlank()
 }
 
-fun isNotValidEmail(emails: String): Boolean {
-    return !Patterns.EMAIL_ADDRESS.matcher(emails).matches()
+fun String.isNotValidEmail(): Boolean {
+    return !Patterns.EMAIL_ADDRESS.matcher(this).matches()
 }
 
 fun isSixCharacters(text: String): Boolean {
@@ -50,3 +50,15 @@ fun isOwnNumber(toNumber: String): Boolean{
         false
     }
 }
+
+// Extension forms of the checks above, for callers that write text.isSixCharacters() and the like.
+@JvmName("isSixCharactersOf")
+fun String.isSixCharacters() = isSixCharacters(this)
+@JvmName("isContainsLetterOf")
+fun String.isContainsLetter() = isContainsLetter(this)
+@JvmName("isContainsNumberOf")
+fun String.isContainsNumber() = isContainsNumber(this)
+@JvmName("isContainsSpecialCharacterOf")
+fun String.isContainsSpecialCharacter() = isContainsSpecialCharacter(this)
+@JvmName("isOwnNumberOf")
+fun String.isOwnNumber() = isOwnNumber(this)

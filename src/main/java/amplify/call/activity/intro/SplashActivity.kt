@@ -16,7 +16,6 @@ import android.os.Bundle
 
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
@@ -24,7 +23,7 @@ import androidx.core.view.WindowInsetsCompat
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SplashActivity : AppCompatActivity() {
+class SplashActivity : Hilt_SplashActivity() {
 
     private lateinit var binding: ActivitySplashBinding
     private var isApiTriggered = false
@@ -39,7 +38,7 @@ class SplashActivity : AppCompatActivity() {
     private var chatTitle = ""
     private var number = ""
     companion object {
-        private var instance: SplashActivity? = null
+        internal var instance: SplashActivity? = null
         fun getInstance(): SplashActivity? {
             return instance
         }
@@ -52,7 +51,7 @@ class SplashActivity : AppCompatActivity() {
         // A static reference to this activity, handed out by getInstance. It is never cleared in
         // onDestroy.
         instance = this
-        Prefs.setAppInForeground(true)
+        Prefs.isAppInForeground = true
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main)) { v, insets ->
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
@@ -66,10 +65,10 @@ class SplashActivity : AppCompatActivity() {
                     if (!isFinishing && !isDestroyed) {
                         Logger.e(TAG, "internet is not connected")
                         networkDialog = showRetryAlertDialog(
-                            context = this,
-                            titleRes = R.string.dlg_network_connection_title,
-                            messageRes = R.string.dlg_network_connection_desc,
-                            positiveButtonTextRes = R.string.dlg_network_connection_btn_retry,
+                            mCtx = this,
+                            title = R.string.dlg_network_connection_title,
+                            message = R.string.dlg_network_connection_desc,
+                            buttonPositive = R.string.dlg_network_connection_btn_retry,
                         ) {
                             // Retry restarts the whole activity. That registers a new network
                             // observer and reruns every load.
@@ -89,7 +88,7 @@ class SplashActivity : AppCompatActivity() {
         purchaseHelper = PurchaseHelper(this)
         purchaseHelper.billingSetup()
         purchaseHelper.queryPurchases()
-        Prefs.setAllowDisconnect(true)
+        Prefs.isAllowDisconnect = true
         handleApiResponse()
 
         handleNotificationIntent(intent)
@@ -128,7 +127,7 @@ class SplashActivity : AppCompatActivity() {
         splashViewModel.getIpLocation.observe(this) {
             Logger.e(TAG, "IP location observer triggered: $it")
             if (it) {
-                if (Prefs.isGuest()) {
+                if (Prefs.isGuest) {
                     splashViewModel.guestSignIn()
                 } else {
                     splashViewModel.getUserDetails()
@@ -215,7 +214,7 @@ class SplashActivity : AppCompatActivity() {
      */
     private fun openNewScreen(planName: String?) {
 
-        if (Prefs.isFirstTime()) {
+        if (Prefs.isFirstTime) {
             startActivity(Intent(this@SplashActivity, IntroActivity::class.java))
             finishAffinity()
         } else {
@@ -233,7 +232,7 @@ class SplashActivity : AppCompatActivity() {
             } else {
                 // Only a signed-in user carries the notification's chat name and number to home. A
                 // guest lands on home without them.
-                if (!Prefs.isGuest()) {
+                if (!Prefs.isGuest) {
                     val intent = Intent(this@SplashActivity, HomeActivity::class.java)
                     if (chatTitle.isNotEmpty()) {
                         intent.putExtra("keyChatUserName", chatTitle)
