@@ -1,0 +1,65 @@
+package amplify.call
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.provider.Settings
+
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+import java.time.Duration
+
+/**
+ * What a phone has and Robolectric lacks, for the start and the tests that start the app: an
+ * ANDROID_ID before the application starts, a network that is up (each network callback hears of
+ * it as it registers, as on a device), and time that passes for the main looper.
+ */
+object Device {
+    private val told = mutableSetOf<ConnectivityManager.NetworkCallback>()
+
+    /** Starts the application (CallApplication, from the manifest) on a device with an id and a network. */
+    fun start(): Application {
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "a3f5c2e17b9d4e60")
+        told.clear()
+        val app = RuntimeEnvironment.getApplication()
+        networkUp(app)
+        return app
+    }
+
+    /** Gives the active network internet and tells each callback registered since the last call. */
+    fun networkUp(context: Context) {
+        val connectivityManager = context.getSystemService(ConnectivityManager::class.java)
+        val network = connectivityManager.activeNetwork ?: return
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivityManager).setNetworkCapabilities(network, capabilities)
+        for (callback in shadowOf(connectivityManager).networkCallbacks.filter { told.add(it) }) {
+            callback.onAvailable(network)
+            callback.onCapabilitiesChanged(network, capabilities)
+        }
+    }
+
+    /**
+     * Lets the main looper run in step with the real clock (network replies come on other threads)
+     * until the app starts another activity, or until the time is up; returns that intent or null.
+     */
+    fun nextStartedActivity(app: Application, seconds: Long): Intent? {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            networkUp(app)
+            shadowOf(app).nextStartedActivity?.let { return it }
+            Thread.sleep(50)
+        }
+        return null
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun activityClass(intent: Intent) = Class.forName(intent.component!!.className) as Class<out Activity>
+}
