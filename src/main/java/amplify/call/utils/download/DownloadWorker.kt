@@ -1,7 +1,6 @@
 package amplify.call.utils.download
 
 import amplify.call.R
-import amplify.call.telnyx.TelnyxSocketHandler
 import amplify.call.utils.Logger
 
 import android.app.NotificationChannel
@@ -176,7 +175,7 @@ class DownloadWorker(appContext: Context, workerParams: WorkerParameters) :
 
         val file = Uri.parse(insertedUri.toString())
         val fileMimeType =
-          TelnyxSocketHandler.appContext.contentResolver.getType(file) ?: "image/*" // Fallback to generic image
+          applicationContext.contentResolver.getType(file) ?: "image/*" // Fallback to generic image
 
         val intent =
           Intent(Intent.ACTION_VIEW).apply {
@@ -189,7 +188,7 @@ class DownloadWorker(appContext: Context, workerParams: WorkerParameters) :
 
         val pendingIntent =
           PendingIntent.getActivity(
-            TelnyxSocketHandler.appContext,
+            applicationContext,
             0,
             intent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
