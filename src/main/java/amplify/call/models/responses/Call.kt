@@ -1,0 +1,19 @@
+package amplify.call.models.responses
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Call usage of the plan, as OutgoingCall.
+ */
+data class Call(
+    @SerializedName("pricePerCall")
+    val pricePerCall: Double,
+    @SerializedName("remainLimit")
+    val remainLimit: Double,
+    @SerializedName("totalLimit")
+    val totalLimit: Int,
+    @SerializedName("totalUsedPer")
+    val totalUsedPer: Int,
+    @SerializedName("yearlyUsed")
+    val yearlyUsed: Int
+)
