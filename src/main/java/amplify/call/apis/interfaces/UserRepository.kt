@@ -51,6 +51,8 @@ interface UserRepository {
      */
     suspend fun resendEmail(): Resource<CommonResponse>
 
+    suspend fun updateProfile(request: Map<String, String>): Resource<CommonResponse>
+
     suspend fun signUp(
         request: Map<String, String>
     ): Resource<SignUpResponse>
@@ -83,7 +85,7 @@ interface UserRepository {
         requestedName: RequestBody,
         requestedEmail: RequestBody,
         requestedSubject: RequestBody,
-        requestedReason: RequestBody,
+        requestedReason: RequestBody?,
         requestedMessage: RequestBody,
         image: MultipartBody.Part?
     ): Resource<CommonResponse>
@@ -139,7 +141,7 @@ interface UserRepository {
         requestedTo: RequestBody,
         requestedFrom: RequestBody,
         requestedSubject: RequestBody,
-        requestedMessageType: RequestBody,
+        requestedMessageType: RequestBody?,
         requestedMainSMSId: RequestBody,
         attachment: MultipartBody.Part?
     ): Resource<ChatSentResponse>
@@ -151,7 +153,7 @@ interface UserRepository {
         requestedTo: List<MultipartBody.Part>,
         requestedFrom: RequestBody,
         requestedSubject: RequestBody,
-        requestedMessageType: RequestBody,
+        requestedMessageType: RequestBody?,
         requestedMainSMSId: RequestBody,
         attachment: MultipartBody.Part?
     ): Resource<ChatSentBroadcastResponse>

@@ -12,11 +12,11 @@ data class Resource<out T>(val status: Status, val data: T?, val message: String
             return Resource(Status.SUCCESS, data, null)
         }
 
-        fun <T> error(msg: String, data: T?): Resource<T> {
+        fun <T> error(msg: String?, data: T? = null): Resource<T> {
             return Resource(Status.ERROR, data, msg)
         }
 
-        fun <T> authError(msg: String, data: T?): Resource<T> {
+        fun <T> authError(msg: String?, data: T? = null): Resource<T> {
             return Resource(Status.AUTH_ERROR, data, msg)
         }
 
@@ -27,11 +27,11 @@ data class Resource<out T>(val status: Status, val data: T?, val message: String
             return Resource(Status.FORCE_LOGOUT, null, null)
         }
 
-        fun <T> emailVerify(msg: String, data: T?): Resource<T> {
+        fun <T> emailVerify(msg: String?, data: T? = null): Resource<T> {
             return Resource(Status.EMAIL_VERIFY, null, msg)
         }
 
-        fun <T> noInternet(msg: String, data: T?): Resource<T> {
+        fun <T> noInternet(msg: String?, data: T? = null): Resource<T> {
             return Resource(Status.NO_INTERNET, null, msg)
         }
     }

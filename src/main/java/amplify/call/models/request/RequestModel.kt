@@ -87,14 +87,14 @@ fun callLogsRequest(keyword: String, pageNo: Int) = mutableMapOf<String, String>
     put("perPage", "20")
     put("pageNo", pageNo.toString())
     put("keyword", keyword)
-    put("timeZone", Prefs.timeZones)
+    put("timeZone", Prefs.TimeZones)
 }
 
 fun messageLogsRequest(keyword: String, pageNo: Int) = mutableMapOf<String, String>().apply {
     put("perPage", "20")
     put("pageNo", pageNo.toString())
     put("keyword", keyword)
-    put("timeZone", Prefs.timeZones)
+    put("timeZone", Prefs.TimeZones)
 }
 
 /**
@@ -237,7 +237,7 @@ fun initiateCallRequest(toNumber: String, firstName: String, lastName: String): 
         // A null or empty caller-ID preference falls back to `Prefs.phoneNumber`, so "fromNumber"
         // is always present.
         put("fromNumber", Prefs.isTelnyxCallerIdNumber?.takeIf { it.isNotEmpty() } ?: Prefs.phoneNumber)
-        put("toNumber", toNumber.getSimpleNumber().toString())
+        put("toNumber", getSimpleNumber(toNumber))
         // Both names are sent together, untrimmed, when at least one is non-blank. When both are
         // blank, neither key is sent.
         if (firstName.trim().isNotBlank() || lastName.trim().isNotBlank()) {
