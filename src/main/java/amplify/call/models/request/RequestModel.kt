@@ -87,14 +87,14 @@ fun callLogsRequest(keyword: String, pageNo: Int) = mutableMapOf<String, String>
     put("perPage", "20")
     put("pageNo", pageNo.toString())
     put("keyword", keyword)
-    put("timeZone", Prefs.TimeZones)
+    put("timeZone", Prefs.timeZones)
 }
 
 fun messageLogsRequest(keyword: String, pageNo: Int) = mutableMapOf<String, String>().apply {
     put("perPage", "20")
     put("pageNo", pageNo.toString())
     put("keyword", keyword)
-    put("timeZone", Prefs.TimeZones)
+    put("timeZone", Prefs.timeZones)
 }
 
 /**
