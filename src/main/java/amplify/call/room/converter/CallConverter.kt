@@ -9,7 +9,7 @@ import com.google.gson.Gson
  */
 class CallConverter {
     @TypeConverter
-    internal fun storedStringToLanguages(value: String): Call {
+    internal fun storedStringToLanguages(value: String?): Call? {
         // Malformed JSON throws here instead of returning null.
         return Gson().fromJson(
             value,
@@ -22,7 +22,7 @@ class CallConverter {
      * @param cl is call object.
      */
     @TypeConverter
-    fun languagesToStoredString(cl: Call): String {
+    fun languagesToStoredString(cl: Call?): String {
         return Gson().toJson(
             cl
         ).toString()

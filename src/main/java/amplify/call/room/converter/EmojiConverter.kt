@@ -9,16 +9,16 @@ import com.google.gson.Gson
  */
 class EmojiConverter {
     @TypeConverter
-    internal fun storedStringToLanguages(value: String): List<Emoji> {
+    internal fun storedStringToLanguages(value: String?): List<Emoji>? {
         // Parsing into an array class gives Gson the element type without a TypeToken.
         return Gson().fromJson(
             value,
             emptyArray<Emoji>()::class.java
-        ).toList() ?: emptyList()
+        )?.toList() ?: emptyList()
     }
 
     @TypeConverter
-    fun languagesToStoredString(cl: List<Emoji>): String {
+    fun languagesToStoredString(cl: List<Emoji>?): String {
         return Gson().toJson(cl)
             .toString()
     }

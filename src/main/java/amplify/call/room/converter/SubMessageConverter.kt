@@ -10,13 +10,13 @@ import com.google.gson.Gson
 class SubMessageConverter {
 
     @TypeConverter
-    internal fun storedStringToLanguages(value: String): List<SubMessage> {
+    internal fun storedStringToLanguages(value: String?): List<SubMessage>? {
         // Reading into an array class keeps the element type without a TypeToken, then it is
         // turned into a List.
         return Gson().fromJson(
             value,
             emptyArray<SubMessage>()::class.java
-        ).toList()
+        )?.toList()
     }
 
     /**
@@ -24,7 +24,7 @@ class SubMessageConverter {
      * @param cl is sub message list object.
      */
     @TypeConverter
-    fun languagesToStoredString(cl: List<SubMessage>): String {
+    fun languagesToStoredString(cl: List<SubMessage>?): String {
         return Gson().toJson(
             cl
         ).toString()

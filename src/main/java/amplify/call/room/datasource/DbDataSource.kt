@@ -1,11 +1,11 @@
 package amplify.call.room.datasource
 
+import amplify.call.models.model.ContactsModel
+import amplify.call.models.model.FavouritesModel
 import amplify.call.models.responses.ActivePlan
 import amplify.call.models.responses.CallLog
 import amplify.call.models.responses.ChatConversation
-import amplify.call.models.responses.Contact
 import amplify.call.models.responses.CountriesList
-import amplify.call.models.responses.Favourites
 import amplify.call.models.responses.Plan
 import amplify.call.models.responses.SettingsModel
 import amplify.call.models.responses.UserDetail
@@ -27,8 +27,8 @@ import androidx.room.RoomDatabase
  */
 @Database(
     entities =
-    [CountriesList::class, UserDetail::class, ActivePlan::class, Plan::class, Contact::class,
-        Favourites::class, SettingsModel::class, CallLog::class, ChatConversation::class],
+    [CountriesList::class, UserDetail::class, ActivePlan::class, Plan::class, ContactsModel::class,
+        FavouritesModel::class, SettingsModel::class, CallLog::class, ChatConversation::class],
     exportSchema = false,
     version = DbConstant.DB_VERSION
 )

@@ -15,8 +15,8 @@ interface CountryDao {
     /**
      * Room reruns this query on every read of the property.
      */
-    @get:Query("Select * from CountriesList order by country_code")
-    val country: MutableList<CountriesList>
+    @Query("Select * from CountriesList order by country_code")
+    fun getCountry(): MutableList<CountriesList>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertCountry(countries: CountriesList)

@@ -12,8 +12,8 @@ import androidx.room.Update
 @Dao
 interface PlanListDao {
 
-    @get:Query("Select * from Plan")
-    val plans: MutableList<Plan>
+    @Query("Select * from Plan")
+    fun getPlans(): MutableList<Plan>
 
     @Query("Select * from Plan where id =:planId")
 

@@ -15,8 +15,8 @@ interface SettingDao {
     /**
      * Declared non-null; reading it on an empty table is not guarded here.
      */
-    @get: Query("Select * from SettingsModel order by tblId desc limit 1")
-    val settingUsages: SettingsModel
+    @Query("Select * from SettingsModel order by tblId desc limit 1")
+    fun getSettingUsages(): SettingsModel
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertSetting(setting: SettingsModel)

@@ -12,8 +12,8 @@ import androidx.room.Update
 @Dao
 interface UserDetailDao {
 
-    @get: Query("Select * from UserDetail order by userId desc limit 1")
-    val userDetail: UserDetail
+    @Query("Select * from UserDetail order by userId desc limit 1")
+    fun getUserDetail(): UserDetail
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertUserDetail(userDetail: UserDetail)
@@ -39,8 +39,8 @@ interface UserDetailDao {
     @get:Query("Select caller_id from UserDetail LIMIT 1")
     val phoneNumber: UserDetail?
 
-    @get:Query("Select * from UserDetail LIMIT 1")
-    val verifiedNumber: UserDetail?
+    @Query("Select * from UserDetail LIMIT 1")
+    fun getVerifiedNumber(): UserDetail?
 
     @Query("Select D.* from UserDetail as UD join permanentnumberdetail as D on D.purchaseId = UD.caller_id where D.callerId=:userId")
     fun getPurchaseNumber(userId: String): UserDetail
