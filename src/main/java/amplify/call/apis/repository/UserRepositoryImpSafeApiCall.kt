@@ -14,7 +14,7 @@ import retrofit2.HttpException
 suspend fun <T> safeApiCall(apiCall: suspend () -> T): Resource<T?> {
     // The connectivity check runs first. When it fails, apiCall is never invoked.
     return try {
-        if (!NetworkManager.isConnected) {
+        if (!NetworkManager.isConnected()) {
             Resource.noInternet("No Internet Connection", null)
         } else {
             Resource.noInternet("Active Internet Connection", null)
