@@ -53,6 +53,8 @@ import retrofit2.http.Part
  *   "message": "...", "data": ...}`; status 1 is success, statusCode or status_code 401 an
  *   authentication failure, status_code 1000 a forced logout and status_code 400 an unverified
  *   e-mail.
+ * - The IP location look-up of SplashViewModel is `GET <amplify.call.ipLocationUrl>` (default
+ *   `<baseUrl>json/`) answering `{"query": ip, "city", "regionName", "countryCode"}`.
  */
 interface CallAppApi {
 

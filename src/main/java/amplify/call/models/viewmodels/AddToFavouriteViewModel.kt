@@ -105,11 +105,11 @@ class AddToFavouriteViewModel @Inject constructor(
             } else {
                 favouritesDao.insertOrUpdate(
                     FavouritesModel(
-                        id = contactOption.id,
-                        isFavourite = true,
-                        sync = true,
-                        name = contactOption.contactName,
-                        number = contactOption.contactNumber
+                        contactId = contactOption.id,
+                        isCallFavourite = true,
+                        isNetworkFavourite = true,
+                        contactName = contactOption.contactName,
+                        contactNumber = contactOption.contactNumber
                     )
                 )
                 _setAddToFavouriteSuccess.postValue(true)

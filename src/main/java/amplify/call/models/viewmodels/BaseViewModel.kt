@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
  * The plan DAOs are nullable. When either is absent, the plan writes that use it are skipped and
  * no error is reported.
  */
-open class BaseViewModel @Inject constructor(internal val repository: UserRepository, private val userDetailDao: UserDetailDao, private val planListDao: PlanListDao?, private val planActiveDao: PlanActiveDao?, internal val contactDao: ContactDao) : ViewModel() {
+open class BaseViewModel @Inject constructor(private val repository: UserRepository, private val userDetailDao: UserDetailDao, private val planListDao: PlanListDao? = null, private val planActiveDao: PlanActiveDao? = null, private val contactDao: ContactDao) : ViewModel() {
     private val TAG = "BaseViewModel"
 
     private val _networkStatusMessage = MutableLiveData<String>()
@@ -141,14 +141,14 @@ open class BaseViewModel @Inject constructor(internal val repository: UserReposi
             when (response.status) {
                 Status.SUCCESS -> {
                     // A missing guest record, or isFreeTrial other than 1, gives freeTrial false.
-                    Prefs.freeTrial = response.data?.data?.isFreeTrial == 1
+                    Prefs.isFreeTrial = response.data?.data?.isFreeTrial == 1
                     // This uses the same status rules as getUserDetails. A null status gives
                     // "null", so showPayWall and planSuspended are false.
-                    Prefs.showPayWall = response.data?.data?.status.toString() == "EXPIRED"
-                    Prefs.planActive =
+                    Prefs.isShowPayWall = response.data?.data?.status.toString() == "EXPIRED"
+                    Prefs.isPlanActive =
                         !response.data?.data?.planName?.toString().isNullOrEmpty() && !response.data?.data?.status.toString()
                             .equals("Expired", true)
-                    Prefs.planSuspended = response.data?.data?.status.toString() == "SUSPENDED"
+                    Prefs.isPlanSuspended = response.data?.data?.status.toString() == "SUSPENDED"
                     _setGuestDetail.postValue(response.data?.data)
                 }
 
@@ -196,19 +196,19 @@ open class BaseViewModel @Inject constructor(internal val repository: UserReposi
                     val data = (response.data!! as UserDetailResponse)
                     Prefs.firstName = data.data.firstName
                     Prefs.lastName = data.data.lastName
-                    Prefs.emailVerified = true
-                    Prefs.verifiedNumber = true
-                    Prefs.numberPurchased = response.data.data.phoneNumber.isNullOrEmpty().not()
+                    Prefs.isEmailVerified = true
+                    Prefs.isVerifiedNumber = true
+                    Prefs.isNumberPurchased = response.data.data.phoneNumber.isNullOrEmpty().not()
                     // showPayWall needs the exact upper-case "EXPIRED". A null status becomes the
                     // string "null", which leaves showPayWall false.
-                    Prefs.showPayWall = response.data.data.status.toString() == "EXPIRED"
+                    Prefs.isShowPayWall = response.data.data.status.toString() == "EXPIRED"
                     // planActive is true only when planName is non-empty and status is not
                     // "expired" in any letter case. For example, status "Expired" with planName
                     // "Pro" gives false.
-                    Prefs.planActive = !response.data.data.planName?.toString().isNullOrEmpty() && !response.data.data.status.toString().equals("Expired", true)
-                    Prefs.planSuspended = response.data.data.status.toString() == "SUSPENDED"
-                    Prefs.activeDND = response.data.data.dnd == 1
-                    Prefs.anonymous = response.data.data.isAnonymous
+                    Prefs.isPlanActive = !response.data.data.planName?.toString().isNullOrEmpty() && !response.data.data.status.toString().equals("Expired", true)
+                    Prefs.isPlanSuspended = response.data.data.status.toString() == "SUSPENDED"
+                    Prefs.isActiveDND = response.data.data.dnd == 1
+                    Prefs.isAnonymous = response.data.data.isAnonymous
                     // Calling credentials are set up only when the account has a password and at
                     // least one phone number. Otherwise the number flags are reset and the Telnyx
                     // client is disconnected and left with empty credentials, keeping only the FCM
@@ -223,7 +223,7 @@ open class BaseViewModel @Inject constructor(internal val repository: UserReposi
                             // unselected entry becomes the second number. With exactly one,
                             // phoneSecondNumber keeps its earlier value.
                             if ((data.data.phoneNumbers?.phoneNumbers?.size ?: 0) > 1) {
-                                Prefs.numberPurchaseReached = true
+                                Prefs.isNumberPurchaseReached = true
                                 val secondaryNumberList = data.data.phoneNumbers?.phoneNumbers?.filter { it.isSelected != "1" }
                                 if (secondaryNumberList?.isNotEmpty() == true) {
                                     Prefs.phoneSecondNumber = secondaryNumberList[0].phoneNumber
@@ -232,8 +232,8 @@ open class BaseViewModel @Inject constructor(internal val repository: UserReposi
                             TelnyxManager.saveUserData(primaryNumberList[0].userName, primaryNumberList[0].password, Prefs.fcmToken, "${data.data.firstName} ${data.data.lastName}", primaryNumberList[0].phoneNumber, Prefs.isDebug)
                         }
                     } else {
-                        Prefs.numberPurchased = false
-                        Prefs.numberPurchaseReached = false
+                        Prefs.isNumberPurchased = false
+                        Prefs.isNumberPurchaseReached = false
                         TelnyxManager.disconnect()
                         TelnyxManager.saveUserData("", "", Prefs.fcmToken, "", "", Prefs.isDebug)
                     }
@@ -528,7 +528,7 @@ open class BaseViewModel @Inject constructor(internal val repository: UserReposi
                     }
 
                     Status.ERROR -> {
-                        _setDeleteAllContactError.postValue(responses.data?.message)
+                        _setDeleteAllContactError.postValue(responses.message)
                     }
 
                     Status.AUTH_ERROR -> {
@@ -611,7 +611,7 @@ open class BaseViewModel @Inject constructor(internal val repository: UserReposi
                     ContactsModel(
                         id,
                         name,
-                        number = toValidPhone(number)
+                        contactNumber = toValidPhone(number)
                     )
                 )
             }

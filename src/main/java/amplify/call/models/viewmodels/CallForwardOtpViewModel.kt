@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  * through LiveData; session failures go to the base error streams.
  */
 class CallForwardOtpViewModel @Inject constructor(private val repository: UserRepository, private val userDetailDao: UserDetailDao, private val countryDao: CountryDao, private val contactDao: ContactDao) :
-    BaseViewModel(repository, userDetailDao, callLogDao= null, blockDao = null, contactDao) {
+    BaseViewModel(repository, userDetailDao, planListDao = null, planActiveDao = null, contactDao) {
     private val TAG = "NumberOtpViewModel"
 
     // Observable

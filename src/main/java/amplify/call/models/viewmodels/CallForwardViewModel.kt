@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  * Supplies the country list held in the local database.
  */
 class CallForwardViewModel @Inject constructor(private val repository: UserRepository, private val userDetailDao: UserDetailDao, private val countryDao: CountryDao, private val contactDao: ContactDao) :
-    BaseViewModel(repository, userDetailDao, callLogDao= null, blockDao = null, contactDao) {
+    BaseViewModel(repository, userDetailDao, planListDao = null, planActiveDao = null, contactDao) {
 
     // Observable
     private val _setCountries = MutableLiveData<List<CountriesList>>()

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
  * Resolves the name for an incoming number and registers the call with the server.
  */
 class CallInComingViewModel @Inject constructor(private val repository: UserRepository, private val userDetailDao: UserDetailDao, private val contactDao: ContactDao) :
-    BaseViewModel(repository, userDetailDao, callLogDao= null, blockDao = null, contactDao) {
+    BaseViewModel(repository, userDetailDao, planListDao = null, planActiveDao = null, contactDao) {
 
     //variables
     private val _setReceiverName = MutableLiveData<String>("")
@@ -57,7 +57,7 @@ class CallInComingViewModel @Inject constructor(private val repository: UserRepo
         viewModelScope.launch(Dispatchers.IO) {
             // Sends the simplified number and the caller id flag from Prefs with the given caller
             // details.
-            repository.incoming(incomingCallRequest(getSimpleNumber(toNumber), Prefs.isTelnyxCallerIdNumber(), callerId, firstName, lastName)).also {
+            repository.incoming(incomingCallRequest(getSimpleNumber(toNumber), Prefs.isTelnyxCallerIdNumber, callerId, firstName, lastName)).also {
                 when (it.status) {
                     // The inner data can be null, and observers receive that null on success.
                     Status.SUCCESS -> _setIncomingCallSuccess.postValue(it.data?.data)

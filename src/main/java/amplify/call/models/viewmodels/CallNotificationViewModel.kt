@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  * Looks up a saved contact for a number shown in a call notification.
  */
 class CallNotificationViewModel @Inject constructor(private val repository: UserRepository, private val userDetailDao: UserDetailDao, private val contactDao: ContactDao) :
-    BaseViewModel(repository, userDetailDao, callLogDao= null, blockDao = null, contactDao) {
+    BaseViewModel(repository, userDetailDao, planListDao = null, planActiveDao = null, contactDao) {
 
     private val _setContactData = MutableLiveData<ContactsModel>()
     val getContactData: LiveData<ContactsModel> = _setContactData

@@ -79,7 +79,7 @@ class CallOptionViewModel @Inject constructor(
      */
     fun numberBlockUnblock(number : String, block : Int) {
         viewModelScope.launch(Dispatchers.IO) {
-            val param = numberBlockUnBlock(blockNumber = number, isBlock = block)
+            val param = numberBlockUnBlock(number = number, block = block)
             val response = repository.numberBlockUnblock(param)
             when (response.status) {
                 Status.SUCCESS -> {

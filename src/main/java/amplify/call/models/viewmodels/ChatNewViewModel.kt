@@ -134,16 +134,16 @@ class ChatNewViewModel @Inject constructor(
                     _setSentChatErrorBroadcast.postValue(response.message!!)
                 }
                 Status.AUTH_ERROR -> {
-                    get_setAuthFailError().postValue(true)
+                    _setAuthFailError.postValue(true)
                 }
                 Status.FORCE_LOGOUT -> {
-                    get_setForceLogOutError().postValue(true)
+                    _setForceLogOutError.postValue(true)
                 }
                 Status.EMAIL_VERIFY -> {
-                    get_setVerifyEmailError().postValue(response.message ?: "")
+                    _setVerifyEmailError.postValue(response.message ?: "")
                 }
                 Status.NO_INTERNET -> {
-                    get_setNoInternetError().postValue(response.message ?: "")
+                    _setNoInternetError.postValue(response.message ?: "")
                 }
             }
         }
@@ -214,16 +214,16 @@ class ChatNewViewModel @Inject constructor(
                     _setSentChatErrorBroadcast.postValue(response.message ?: "")
                 }
                 Status.AUTH_ERROR -> {
-                    get_setAuthFailError().postValue(true)
+                    _setAuthFailError.postValue(true)
                 }
                 Status.FORCE_LOGOUT -> {
-                    get_setForceLogOutError().postValue(true)
+                    _setForceLogOutError.postValue(true)
                 }
                 Status.EMAIL_VERIFY -> {
-                    get_setVerifyEmailError().postValue(response.message ?: "")
+                    _setVerifyEmailError.postValue(response.message ?: "")
                 }
                 Status.NO_INTERNET -> {
-                    get_setNoInternetError().postValue(response.message ?: "")
+                    _setNoInternetError.postValue(response.message ?: "")
                 }
             }
         }
@@ -293,16 +293,16 @@ class ChatNewViewModel @Inject constructor(
                     _setSentChatError.postValue(response.message!!)
                 }
                 Status.AUTH_ERROR -> {
-                    get_setAuthFailError().postValue(true)
+                    _setAuthFailError.postValue(true)
                 }
                 Status.FORCE_LOGOUT -> {
-                    get_setForceLogOutError().postValue(true)
+                    _setForceLogOutError.postValue(true)
                 }
                 Status.EMAIL_VERIFY -> {
-                    get_setVerifyEmailError().postValue(response.message ?: "")
+                    _setVerifyEmailError.postValue(response.message ?: "")
                 }
                 Status.NO_INTERNET -> {
-                    get_setNoInternetError().postValue(response.message ?: "")
+                    _setNoInternetError.postValue(response.message ?: "")
                 }
             }
         }
@@ -366,16 +366,16 @@ class ChatNewViewModel @Inject constructor(
                     _setSentChatError.postValue(response.message ?: "")
                 }
                 Status.AUTH_ERROR -> {
-                    get_setAuthFailError().postValue(true)
+                    _setAuthFailError.postValue(true)
                 }
                 Status.FORCE_LOGOUT -> {
-                    get_setForceLogOutError().postValue(true)
+                    _setForceLogOutError.postValue(true)
                 }
                 Status.EMAIL_VERIFY -> {
-                    get_setVerifyEmailError().postValue(response.message ?: "")
+                    _setVerifyEmailError.postValue(response.message ?: "")
                 }
                 Status.NO_INTERNET -> {
-                    get_setNoInternetError().postValue(response.message ?: "")
+                    _setNoInternetError.postValue(response.message ?: "")
                 }
             }
         }
@@ -431,7 +431,7 @@ class ChatNewViewModel @Inject constructor(
             "",
             "",
             "",
-            chatsent.SMSReferenceId,
+            chatsent.sMSReferenceId,
             chatsent.smsId,
             chatsent.smsType,
             "",

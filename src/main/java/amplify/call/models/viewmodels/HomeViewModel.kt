@@ -193,22 +193,20 @@ class HomeViewModel @Inject constructor(
                 }
 
                 Status.AUTH_ERROR -> {
-                    get_setAuthFailError().postValue(true)
+                    _setAuthFailError.postValue(true)
                 }
 
                 Status.FORCE_LOGOUT -> {
-                    get_setForceLogOutError().postValue(true)
+                    _setForceLogOutError.postValue(true)
                 }
 
                 Status.EMAIL_VERIFY -> {
-                    get_setVerifyEmailError().postValue(resource.message ?: "")
+                    _setVerifyEmailError.postValue(resource.message ?: "")
                 }
 
                 Status.NO_INTERNET -> {
-                    get_setNoInternetError().postValue(resource.message ?: "")
+                    _setNoInternetError.postValue(resource.message ?: "")
                 }
-
-                Status.LOADING -> {}
             }
         }
     }
@@ -281,22 +279,20 @@ class HomeViewModel @Inject constructor(
                 }
 
                 Status.AUTH_ERROR -> {
-                    get_setAuthFailError().postValue(true)
+                    _setAuthFailError.postValue(true)
                 }
 
                 Status.FORCE_LOGOUT -> {
-                    get_setForceLogOutError().postValue(true)
+                    _setForceLogOutError.postValue(true)
                 }
 
                 Status.EMAIL_VERIFY -> {
-                    get_setVerifyEmailError().postValue(resource.message ?: "")
+                    _setVerifyEmailError.postValue(resource.message ?: "")
                 }
 
                 Status.NO_INTERNET -> {
-                    get_setNoInternetError().postValue(resource.message ?: "")
+                    _setNoInternetError.postValue(resource.message ?: "")
                 }
-
-                Status.LOADING -> {}
             }
         }
     }
@@ -356,22 +352,20 @@ class HomeViewModel @Inject constructor(
                 }
 
                 Status.AUTH_ERROR -> {
-                    get_setAuthFailError().postValue(true)
+                    _setAuthFailError.postValue(true)
                 }
 
                 Status.FORCE_LOGOUT -> {
-                    get_setForceLogOutError().postValue(true)
+                    _setForceLogOutError.postValue(true)
                 }
 
                 Status.EMAIL_VERIFY -> {
-                    get_setVerifyEmailError().postValue(resource.message ?: "")
+                    _setVerifyEmailError.postValue(resource.message ?: "")
                 }
 
                 Status.NO_INTERNET -> {
-                    get_setNoInternetError().postValue(resource.message ?: "")
+                    _setNoInternetError.postValue(resource.message ?: "")
                 }
-
-                Status.LOADING -> {}
             }
         }
     }
@@ -422,22 +416,20 @@ class HomeViewModel @Inject constructor(
                 }
 
                 Status.AUTH_ERROR -> {
-                    get_setAuthFailError().postValue(true)
+                    _setAuthFailError.postValue(true)
                 }
 
                 Status.FORCE_LOGOUT -> {
-                    get_setForceLogOutError().postValue(true)
+                    _setForceLogOutError.postValue(true)
                 }
 
                 Status.EMAIL_VERIFY -> {
-                    get_setVerifyEmailError().postValue(resource.message ?: "")
+                    _setVerifyEmailError.postValue(resource.message ?: "")
                 }
 
                 Status.NO_INTERNET -> {
-                    get_setNoInternetError().postValue(resource.message ?: "")
+                    _setNoInternetError.postValue(resource.message ?: "")
                 }
-
-                Status.LOADING -> {}
             }
         }
     }
@@ -479,22 +471,20 @@ class HomeViewModel @Inject constructor(
                 }
 
                 Status.AUTH_ERROR -> {
-                    get_setAuthFailError().postValue(true)
+                    _setAuthFailError.postValue(true)
                 }
 
                 Status.FORCE_LOGOUT -> {
-                    get_setForceLogOutError().postValue(true)
+                    _setForceLogOutError.postValue(true)
                 }
 
                 Status.EMAIL_VERIFY -> {
-                    get_setVerifyEmailError().postValue(resource.message ?: "")
+                    _setVerifyEmailError.postValue(resource.message ?: "")
                 }
 
                 Status.NO_INTERNET -> {
-                    get_setNoInternetError().postValue(resource.message ?: "")
+                    _setNoInternetError.postValue(resource.message ?: "")
                 }
-
-                Status.LOADING -> {}
             }
         }
     }
@@ -543,22 +533,20 @@ class HomeViewModel @Inject constructor(
                 }
 
                 Status.AUTH_ERROR -> {
-                    get_setAuthFailError().postValue(true)
+                    _setAuthFailError.postValue(true)
                 }
 
                 Status.FORCE_LOGOUT -> {
-                    get_setForceLogOutError().postValue(true)
+                    _setForceLogOutError.postValue(true)
                 }
 
                 Status.EMAIL_VERIFY -> {
-                    get_setVerifyEmailError().postValue(resource.message ?: "")
+                    _setVerifyEmailError.postValue(resource.message ?: "")
                 }
 
                 Status.NO_INTERNET -> {
-                    get_setNoInternetError().postValue(resource.message ?: "")
+                    _setNoInternetError.postValue(resource.message ?: "")
                 }
-
-                Status.LOADING -> {}
             }
         }
     }
@@ -606,22 +594,20 @@ class HomeViewModel @Inject constructor(
                 }
 
                 Status.AUTH_ERROR -> {
-                    get_setAuthFailError().postValue(true)
+                    _setAuthFailError.postValue(true)
                 }
 
                 Status.FORCE_LOGOUT -> {
-                    get_setForceLogOutError().postValue(true)
+                    _setForceLogOutError.postValue(true)
                 }
 
                 Status.EMAIL_VERIFY -> {
-                    get_setVerifyEmailError().postValue(resource.message ?: "")
+                    _setVerifyEmailError.postValue(resource.message ?: "")
                 }
 
                 Status.NO_INTERNET -> {
-                    get_setNoInternetError().postValue(resource.message ?: "")
+                    _setNoInternetError.postValue(resource.message ?: "")
                 }
-
-                Status.LOADING -> {}
             }
         }
     }
@@ -670,22 +656,20 @@ class HomeViewModel @Inject constructor(
                 }
 
                 Status.AUTH_ERROR -> {
-                    get_setAuthFailError().postValue(true)
+                    _setAuthFailError.postValue(true)
                 }
 
                 Status.FORCE_LOGOUT -> {
-                    get_setForceLogOutError().postValue(true)
+                    _setForceLogOutError.postValue(true)
                 }
 
                 Status.EMAIL_VERIFY -> {
-                    get_setVerifyEmailError().postValue(resource.message ?: "")
+                    _setVerifyEmailError.postValue(resource.message ?: "")
                 }
 
                 Status.NO_INTERNET -> {
-                    get_setNoInternetError().postValue(resource.message ?: "")
+                    _setNoInternetError.postValue(resource.message ?: "")
                 }
-
-                Status.LOADING -> {}
             }
         }
     }
@@ -753,22 +737,20 @@ class HomeViewModel @Inject constructor(
                 }
 
                 Status.AUTH_ERROR -> {
-                    get_setAuthFailError().postValue(true)
+                    _setAuthFailError.postValue(true)
                 }
 
                 Status.FORCE_LOGOUT -> {
-                    get_setForceLogOutError().postValue(true)
+                    _setForceLogOutError.postValue(true)
                 }
 
                 Status.EMAIL_VERIFY -> {
-                    get_setVerifyEmailError().postValue(resource.message ?: "")
+                    _setVerifyEmailError.postValue(resource.message ?: "")
                 }
 
                 Status.NO_INTERNET -> {
-                    get_setNoInternetError().postValue(resource.message ?: "")
+                    _setNoInternetError.postValue(resource.message ?: "")
                 }
-
-                Status.LOADING -> {}
             }
         }
     }
@@ -810,22 +792,20 @@ class HomeViewModel @Inject constructor(
                 }
 
                 Status.AUTH_ERROR -> {
-                    get_setAuthFailError().postValue(true)
+                    _setAuthFailError.postValue(true)
                 }
 
                 Status.FORCE_LOGOUT -> {
-                    get_setForceLogOutError().postValue(true)
+                    _setForceLogOutError.postValue(true)
                 }
 
                 Status.EMAIL_VERIFY -> {
-                    get_setVerifyEmailError().postValue(resource.message ?: "")
+                    _setVerifyEmailError.postValue(resource.message ?: "")
                 }
 
                 Status.NO_INTERNET -> {
-                    get_setNoInternetError().postValue(resource.message ?: "")
+                    _setNoInternetError.postValue(resource.message ?: "")
                 }
-
-                Status.LOADING -> {}
             }
         }
     }
@@ -902,22 +882,20 @@ class HomeViewModel @Inject constructor(
                 }
 
                 Status.AUTH_ERROR -> {
-                    get_setAuthFailError().postValue(true)
+                    _setAuthFailError.postValue(true)
                 }
 
                 Status.FORCE_LOGOUT -> {
-                    get_setForceLogOutError().postValue(true)
+                    _setForceLogOutError.postValue(true)
                 }
 
                 Status.EMAIL_VERIFY -> {
-                    get_setVerifyEmailError().postValue(resource.message ?: "")
+                    _setVerifyEmailError.postValue(resource.message ?: "")
                 }
 
                 Status.NO_INTERNET -> {
-                    get_setNoInternetError().postValue(resource.message ?: "")
+                    _setNoInternetError.postValue(resource.message ?: "")
                 }
-
-                Status.LOADING -> {}
             }
         }
     }

@@ -93,18 +93,17 @@ class PricingViewModel @Inject constructor(
                     Status.SUCCESS -> {
                         // Paywall shows only when status is exactly "EXPIRED"; any other casing,
                         // or a null status (which becomes the text "null"), leaves it hidden.
-                        Prefs.setShowPayWall(response.data?.data?.status.toString() == "EXPIRED")
+                        Prefs.isShowPayWall = response.data?.data?.status.toString() == "EXPIRED"
                         // A plan counts as active only with a non-empty product name and a status
                         // other than "expired" in any casing; a null status still counts as active
                         // here.
-                        Prefs.setPlanActive(
+                        Prefs.isPlanActive =
                             if (response.data?.data?.productName?.toString().isNullOrEmpty()) false
-                            else !response.data?.data?.status.toString().equals("Expired", true))
+                            else !response.data?.data?.status.toString().equals("Expired", true)
                         // Suspension uses a case-sensitive match, so only the exact text
                         // "SUSPENDED" sets it.
-                        Prefs.setPlanSuspended(
+                        Prefs.isPlanSuspended =
                             response.data?.data?.status.toString().equals("SUSPENDED", false)
-                        )
                         // Success is reported only for an "ACTIVE" status; any other status,
                         // including a null one, posts the server message as an error.
                         if (response.data?.data?.status.equals("ACTIVE", true)) {

@@ -58,7 +58,7 @@ class SettingArchiveOptionViewModel @Inject constructor(
      */
     fun numberBlockUnblock(number: String, block: Int) {
         viewModelScope.launch(Dispatchers.IO) {
-            val body = numberBlockUnBlock(callerId = number, block = block)
+            val body = numberBlockUnBlock(number = number, block = block)
             val result = repository.numberBlockUnblock(body)
             when (result.status) {
                 Status.SUCCESS -> {
@@ -86,7 +86,7 @@ class SettingArchiveOptionViewModel @Inject constructor(
      */
     fun archiveNumber(numbers: List<Int>, archive: Int) {
         viewModelScope.launch(Dispatchers.IO) {
-            val body = archiveNumberRequest(callerIds = numbers, archive = archive)
+            val body = archiveNumberRequest(numbers = numbers, archive = archive)
             val result = repository.archiveNumber(body)
             when (result.status) {
                 Status.SUCCESS -> {

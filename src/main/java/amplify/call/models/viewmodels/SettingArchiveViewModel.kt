@@ -52,7 +52,7 @@ class SettingArchiveViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             // Page size comes from listPerPageData and pageNo is passed as the index; the stored
             // time zone goes with each request.
-            val body = archiveListRequest(pageSize = listPerPageData, index = pageNo, timezone = Prefs.timeZones)
+            val body = archiveListRequest(perPage = listPerPageData, pageNo = pageNo, timeZone = Prefs.timeZones)
             val result = repository.getArchiveList(body)
             when (result.status){
                 Status.SUCCESS -> {

@@ -53,17 +53,17 @@ class SettingBlockViewModel @Inject constructor(
                     _setError.postValue(response.message!!)
                 }
                 Status.AUTH_ERROR -> {
-                    get_setAuthFailError().postValue(true)
+                    _setAuthFailError.postValue(true)
                 }
                 Status.FORCE_LOGOUT -> {
-                    get_setForceLogOutError().postValue(true)
+                    _setForceLogOutError.postValue(true)
                 }
                 Status.EMAIL_VERIFY -> {
-                    get_setVerifyEmailError().postValue(response.message ?: "")
+                    _setVerifyEmailError.postValue(response.message ?: "")
 
                 }
                 Status.NO_INTERNET -> {
-                    get_setNoInternetError().postValue(response.message ?: "")
+                    _setNoInternetError.postValue(response.message ?: "")
                 }
                 else -> {}
             }
@@ -97,17 +97,17 @@ class SettingBlockViewModel @Inject constructor(
 
                 }
                 Status.AUTH_ERROR -> {
-                    get_setAuthFailError().postValue(true)
+                    _setAuthFailError.postValue(true)
                 }
                 Status.FORCE_LOGOUT -> {
-                    get_setForceLogOutError().postValue(true)
+                    _setForceLogOutError.postValue(true)
                 }
                 Status.EMAIL_VERIFY -> {
-                    get_setVerifyEmailError().postValue(response.message ?: "")
+                    _setVerifyEmailError.postValue(response.message ?: "")
 
                 }
                 Status.NO_INTERNET -> {
-                    get_setNoInternetError().postValue(response.message ?: "")
+                    _setNoInternetError.postValue(response.message ?: "")
                 }
                 else -> {}
             }

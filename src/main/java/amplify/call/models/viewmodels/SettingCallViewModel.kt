@@ -84,16 +84,16 @@ class SettingCallViewModel @Inject constructor(
 
                 }
                 Status.AUTH_ERROR -> {
-                    get_setAuthFailError().postValue(true)
+                    _setAuthFailError.postValue(true)
                 }
                 Status.FORCE_LOGOUT -> {
-                    get_setForceLogOutError().postValue(true)
+                    _setForceLogOutError.postValue(true)
                 }
                 Status.EMAIL_VERIFY -> {
-                    get_setVerifyEmailError().postValue(res.message ?: "")
+                    _setVerifyEmailError.postValue(res.message ?: "")
                 }
                 Status.NO_INTERNET -> {
-                    get_setNoInternetError().postValue(res.message ?: "")
+                    _setNoInternetError.postValue(res.message ?: "")
                 }
                 else -> {}
             }
@@ -124,16 +124,16 @@ class SettingCallViewModel @Inject constructor(
                 }
 
                 Status.AUTH_ERROR -> {
-                    get_setAuthFailError().postValue(true)
+                    _setAuthFailError.postValue(true)
                 }
                 Status.FORCE_LOGOUT -> {
-                    get_setForceLogOutError().postValue(true)
+                    _setForceLogOutError.postValue(true)
                 }
                 Status.EMAIL_VERIFY -> {
-                    get_setVerifyEmailError().postValue(res.message ?: "")
+                    _setVerifyEmailError.postValue(res.message ?: "")
                 }
                 Status.NO_INTERNET -> {
-                    get_setNoInternetError().postValue(res.message ?: "")
+                    _setNoInternetError.postValue(res.message ?: "")
                 }
                 else -> {}
             }
@@ -162,16 +162,16 @@ class SettingCallViewModel @Inject constructor(
                 }
 
                 Status.AUTH_ERROR -> {
-                    get_setAuthFailError().postValue(true)
+                    _setAuthFailError.postValue(true)
                 }
                 Status.FORCE_LOGOUT -> {
-                    get_setForceLogOutError().postValue(true)
+                    _setForceLogOutError.postValue(true)
                 }
                 Status.EMAIL_VERIFY -> {
-                    get_setVerifyEmailError().postValue(res.message ?: "")
+                    _setVerifyEmailError.postValue(res.message ?: "")
                 }
                 Status.NO_INTERNET -> {
-                    get_setNoInternetError().postValue(res.message ?: "")
+                    _setNoInternetError.postValue(res.message ?: "")
                 }
                 else -> {}
             }
@@ -214,23 +214,21 @@ class SettingCallViewModel @Inject constructor(
 
                 }
 
-                // On ERROR the message is taken from the response body, so a non-CommonResponse
-                // body posts null to the success message, not the error LiveData.
                 Status.ERROR ->
-                    _setClearCallMessage.postValue((res.data as? CommonResponse)?.message)
+                    _setClearCallMessageError.postValue(res.message)
 
 
                 Status.AUTH_ERROR -> {
-                    get_setAuthFailError().postValue(true)
+                    _setAuthFailError.postValue(true)
                 }
                 Status.FORCE_LOGOUT -> {
-                    get_setForceLogOutError().postValue(true)
+                    _setForceLogOutError.postValue(true)
                 }
                 Status.EMAIL_VERIFY -> {
-                    get_setVerifyEmailError().postValue(res.message ?: "")
+                    _setVerifyEmailError.postValue(res.message ?: "")
                 }
                 Status.NO_INTERNET -> {
-                    get_setNoInternetError().postValue(res.message ?: "")
+                    _setNoInternetError.postValue(res.message ?: "")
                 }
                 else -> {}
             }
@@ -275,16 +273,16 @@ class SettingCallViewModel @Inject constructor(
                     _setSettingUsageError.postValue(res.message!!)
                 }
                 Status.AUTH_ERROR -> {
-                    get_setAuthFailError().postValue(true)
+                    _setAuthFailError.postValue(true)
                 }
                 Status.FORCE_LOGOUT -> {
-                    get_setForceLogOutError().postValue(true)
+                    _setForceLogOutError.postValue(true)
                 }
                 Status.EMAIL_VERIFY -> {
-                    get_setVerifyEmailError().postValue(res.message ?: "")
+                    _setVerifyEmailError.postValue(res.message ?: "")
                 }
                 Status.NO_INTERNET -> {
-                    get_setNoInternetError().postValue(res.message ?: "")
+                    _setNoInternetError.postValue(res.message ?: "")
                 }
                 else -> {
 

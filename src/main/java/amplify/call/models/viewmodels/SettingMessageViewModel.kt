@@ -76,10 +76,10 @@ class SettingMessageViewModel @Inject constructor(
                         userDetailDao.getUserDetail()?.let { _setUserDetail.postValue(it) }
                     }
                 }
-                Status.AUTH_ERROR -> get_setAuthFailError().postValue(true)
-                Status.FORCE_LOGOUT -> get_setForceLogOutError().postValue(true)
-                Status.EMAIL_VERIFY -> get_setVerifyEmailError().postValue(response.message ?: "")
-                Status.NO_INTERNET -> get_setNoInternetError().postValue(response.message ?: "")
+                Status.AUTH_ERROR -> _setAuthFailError.postValue(true)
+                Status.FORCE_LOGOUT -> _setForceLogOutError.postValue(true)
+                Status.EMAIL_VERIFY -> _setVerifyEmailError.postValue(response.message ?: "")
+                Status.NO_INTERNET -> _setNoInternetError.postValue(response.message ?: "")
                 else -> {
                 }
             }
@@ -100,10 +100,10 @@ class SettingMessageViewModel @Inject constructor(
                 // ERROR is not handled for email alerts, so only this call reports a failure
                 // message to its own observer.
                 Status.ERROR -> _setClearError.postValue(response.message!!)
-                Status.AUTH_ERROR -> get_setAuthFailError().postValue(true)
-                Status.FORCE_LOGOUT -> get_setForceLogOutError().postValue(true)
-                Status.EMAIL_VERIFY -> get_setVerifyEmailError().postValue(response.message ?: "")
-                Status.NO_INTERNET -> get_setNoInternetError().postValue(response.message ?: "")
+                Status.AUTH_ERROR -> _setAuthFailError.postValue(true)
+                Status.FORCE_LOGOUT -> _setForceLogOutError.postValue(true)
+                Status.EMAIL_VERIFY -> _setVerifyEmailError.postValue(response.message ?: "")
+                Status.NO_INTERNET -> _setNoInternetError.postValue(response.message ?: "")
                 else -> {
                 }
             }

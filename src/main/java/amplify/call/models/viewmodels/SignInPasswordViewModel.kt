@@ -40,8 +40,8 @@ class SignInPasswordViewModel @Inject constructor(
                     Prefs.userId = res.data?.data?.userId.toString()
                     Prefs.authorizedToken = res.data?.data?.authToken.toString()
                     Prefs.userName = res.data?.data?.userName.toString()
-                    Prefs.manualLogin = true
-                    Prefs.guest = false
+                    Prefs.isManualLogin = true
+                    Prefs.isGuest = false
                     // Prefs are updated on any SUCCESS, but the sign-in result is posted only when
                     // a token is present; without one, observers get no signal.
                     if (res.data?.data?.authToken != null) {

@@ -56,7 +56,7 @@ class SignUpViewModel @Inject constructor(
                     signUpRequest(
                         firstName = firstName,
                         lastName = lastName,
-                        emailId = email,
+                        email = email,
                         password = password
                     )
                 )

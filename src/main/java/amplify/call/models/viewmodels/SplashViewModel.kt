@@ -1,5 +1,6 @@
 package amplify.call.models.viewmodels
 
+import amplify.call.apis.datasource.ApiSettings
 import amplify.call.apis.interfaces.UserRepository
 import amplify.call.apis.repository.Status
 import amplify.call.models.model.CountryModelType
@@ -64,7 +65,7 @@ class SplashViewModel @Inject constructor(
      */
     fun getIpLocation(context: Context) {
             val stringRequest = StringRequest(
-                Request.Method.GET, "http://ip-api.com/json/", { response ->
+                Request.Method.GET, ApiSettings.ipLocationUrl, { response ->
                     try {
                         val jsonObj = JSONObject(response)
                         Prefs.IP_ADDRESS = jsonObj.getString("query")

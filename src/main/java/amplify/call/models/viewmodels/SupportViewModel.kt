@@ -81,18 +81,18 @@ class SupportViewModel
                     _setSupportError.postValue(response.message!!)
                 }
                 Status.AUTH_ERROR -> {
-                    get_setAuthFailError().postValue(true)
+                    _setAuthFailError.postValue(true)
                 }
                 Status.FORCE_LOGOUT -> {
-                    get_setForceLogOutError().postValue(true)
+                    _setForceLogOutError.postValue(true)
                 }
                 Status.EMAIL_VERIFY -> {
                     // A missing message is posted as an empty string so observers always receive a
                     // non-null value.
-                    get_setVerifyEmailError().postValue(response.message ?: "")
+                    _setVerifyEmailError.postValue(response.message ?: "")
                 }
                 Status.NO_INTERNET -> {
-                    get_setNoInternetError().postValue(response.message ?: "")
+                    _setNoInternetError.postValue(response.message ?: "")
                 }
                 else -> {}
             }

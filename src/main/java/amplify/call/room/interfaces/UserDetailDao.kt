@@ -40,7 +40,7 @@ interface UserDetailDao {
     val phoneNumber: UserDetail?
 
     @Query("Select * from UserDetail LIMIT 1")
-    fun getVerifiedNumber(): UserDetail?
+    fun getVerifiedNumber(): UserDetail
 
     @Query("Select D.* from UserDetail as UD join permanentnumberdetail as D on D.purchaseId = UD.caller_id where D.callerId=:userId")
     fun getPurchaseNumber(userId: String): UserDetail
