@@ -78,7 +78,7 @@ object CallApi {
         val keyword = r.str("keyword").lowercase(Locale.US)
         return store.calls.filter { it.ownerId == a.id && it.archived == archived }
             .filter { keyword.isEmpty() || keyword in it.number || keyword in (a.contactName(it.number) ?: it.name).lowercase(Locale.US) }
-            .sortedByDescending { it.created }
+            .sortedWith(compareByDescending<CallRecord> { it.created }.thenByDescending { it.id })
     }
 
     private fun callLogs(r: Request): JsonObject {

@@ -73,11 +73,11 @@ object MessageApi {
                 keyword.isEmpty() || keyword in number || keyword in a.contactName(number).orEmpty().lowercase(Locale.US) ||
                     copies.any { keyword in it.message.body.lowercase(Locale.US) }
             }
-            .entries.sortedByDescending { it.value.maxOf { c -> c.message.created } }
+            .entries.sortedByDescending { it.value.maxOf { c -> c.message.id } }
         val (page, pagination) = r.page(conversations)
         val logs = JsonArray()
         for ((number, copies) in page) {
-            val last = copies.maxBy { it.message.created }
+            val last = copies.maxBy { it.message.id }
             val (day, shown) = dayAndTime(last.message.created, r.zone())
             val unread = copies.count { !it.viewed }
             val contact = a.contacts[number]
@@ -106,7 +106,7 @@ object MessageApi {
     /** One conversation, newest first; reading its first page marks the received messages read. */
     private fun chatConversation(r: Request): JsonObject {
         val a = r.user()
-        val copies = copiesBetween(a, r).sortedByDescending { it.message.created }
+        val copies = copiesBetween(a, r).sortedByDescending { it.message.id }
         val (page, pagination) = r.page(copies)
         val rows = page.map { c ->
             val m = c.message
