@@ -1,5 +1,7 @@
 package amplify.call
 
+import amplify.call.backend.Backend
+
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -78,11 +80,11 @@ class AppStart {
         }
 
         /**
-         * Hook for the backend replacement in stubs/backend: once it exists, start it here on a
-         * loopback port and point the app at it through the system property amplify.call.baseUrl
-         * (apis/datasource/ApiSettings). Until then the app's look-up finds no server and Splash waits.
+         * Starts the backend replacement (stubs/backend) on a loopback port; it points the app at
+         * itself through amplify.call.baseUrl and amplify.call.ipLocationUrl (ApiSettings).
          */
         private fun startBackend() {
+            println("backend: " + Backend.start())
         }
     }
 }
