@@ -50,7 +50,7 @@ object Backend {
     fun start(): String {
         if (server != null) return baseUrl
         store = Store()
-        val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        val http = HttpServer.create(InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0)
         http.createContext("/") { exchange ->
             try {
                 handle(exchange)
@@ -137,7 +137,7 @@ object Backend {
 
     private fun send(exchange: HttpExchange, code: Int, type: String, bytes: ByteArray) {
         exchange.responseHeaders.set("Content-Type", type)
-        exchange.sendResponseHeaders(code, bytes.size.toLong())
+        exchange.sendResponseHeaders(code, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         exchange.responseBody.write(bytes)
     }
 }

@@ -63,12 +63,9 @@ object NumberApi {
         return ok(if (tree.size() == 0) "No more numbers in ${area.areaName}" else "Available numbers", tree)
     }
 
-    private fun pow10(n: Int) = (1..n).fold(1) { acc, _ -> acc * 10 }
-
-    /** One exchange of an area and its free, valid lines. */
+    /** One exchange (200-999) of an area and its free, valid lines. */
     private fun group(area: Area, index: Int): Pair<String, List<String>> {
-        val low = 2 * pow10(area.part2Length - 1)
-        val exchange = (low + (index * 7919 + area.prefix.toInt() * 31) % (pow10(area.part2Length) - low)).toString()
+        val exchange = (200 + (index * 7919 + area.prefix.toInt() * 31) % 800).toString()
         val lines = (0 until 5).map { (1000 + (index * 733 + it * 1871) % 9000).toString() }
             .filter { forSale("+${area.dialCode}${area.prefix}$exchange$it") != null }
         return exchange to lines

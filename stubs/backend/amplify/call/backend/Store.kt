@@ -88,7 +88,7 @@ class Media(val bytes: ByteArray, val contentType: String)
 class SupportTicket(val accountId: Int, val fields: Map<String, String>, val imageUrl: String?)
 
 /** A country this server sells numbers in, with its areas. */
-class Area(val id: Int, val countryIso: String, val dialCode: Int, val state: String, val areaName: String, val prefix: String, val part2Length: Int)
+class Area(val id: Int, val countryIso: String, val dialCode: Int, val state: String, val areaName: String, val prefix: String)
 
 private val random = SecureRandom()
 
@@ -129,21 +129,19 @@ class Store {
         plan(3, "yearly", "Yearly", 119.99, 365, 6000, 6000, 0)
     )
 
-    val countries = mapOf("US" to (1 to "United States"), "CA" to (1 to "Canada"), "GB" to (44 to "United Kingdom"))
+    val countries = mapOf("US" to (1 to "United States"), "CA" to (1 to "Canada"))
 
     val areas = listOf(
-        Area(1, "US", 1, "New York", "New York", "212", 3),
-        Area(2, "US", 1, "California", "Los Angeles", "213", 3),
-        Area(3, "US", 1, "California", "San Francisco", "415", 3),
-        Area(4, "US", 1, "Illinois", "Chicago", "312", 3),
-        Area(5, "US", 1, "Texas", "Houston", "713", 3),
-        Area(6, "US", 1, "Florida", "Miami", "305", 3),
-        Area(7, "US", 1, "Massachusetts", "Boston", "617", 3),
-        Area(8, "CA", 1, "Ontario", "Toronto", "416", 3),
-        Area(9, "CA", 1, "British Columbia", "Vancouver", "604", 3),
-        Area(10, "CA", 1, "Quebec", "Montreal", "514", 3),
-        Area(11, "GB", 44, "England", "London", "20", 4),
-        Area(12, "GB", 44, "England", "Manchester", "161", 3)
+        Area(1, "US", 1, "New York", "New York", "212"),
+        Area(2, "US", 1, "California", "Los Angeles", "213"),
+        Area(3, "US", 1, "California", "San Francisco", "415"),
+        Area(4, "US", 1, "Illinois", "Chicago", "312"),
+        Area(5, "US", 1, "Texas", "Houston", "713"),
+        Area(6, "US", 1, "Florida", "Miami", "305"),
+        Area(7, "US", 1, "Massachusetts", "Boston", "617"),
+        Area(8, "CA", 1, "Ontario", "Toronto", "416"),
+        Area(9, "CA", 1, "British Columbia", "Vancouver", "604"),
+        Area(10, "CA", 1, "Quebec", "Montreal", "514")
     )
 
     private var lastId = 0
