@@ -18,6 +18,7 @@ import amplify.call.models.request.signInEmailRequest
 import amplify.call.models.request.signInPasswordRequest
 import amplify.call.models.request.signUpRequest
 import amplify.call.utils.Prefs
+import android.app.Application
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,10 +28,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import java.net.URL
 
 /** The app's repository, joined to its Retrofit as DataSourceModule does, against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class UserRepositoryBackendTest {
     private lateinit var repository: UserRepository
 
