@@ -3,6 +3,7 @@ package amplify.call
 import amplify.call.backend.Backend
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
@@ -10,11 +11,9 @@ import android.view.View
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 
 import java.io.File
@@ -29,7 +28,6 @@ import kotlin.system.exitProcess
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class AppStart {
     @Test
@@ -37,10 +35,10 @@ class AppStart {
         val out = File("target/start").apply { deleteRecursively(); mkdirs() }
         val screens = File(out, "screens.txt")
         val app = Device.start()
-        var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        var intent: Intent? = Device.launcher(app)
         var count = 0
         while (intent != null && count < MAX_SCREENS) {
-            val activity = Robolectric.buildActivity(Device.activityClass(intent), intent).setup().get()
+            val activity = Device.show(intent)
             count++
             println("screen $count: ${activity.javaClass.name}")
             screens.appendText(activity.javaClass.name + "\n")

@@ -9,23 +9,24 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.provider.Settings
 
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 import java.time.Duration
 
 /**
- * What a phone has and Robolectric lacks, for the start and the tests that start the app: an
- * ANDROID_ID before the application starts, a network that is up (each network callback hears of
- * it as it registers, as on a device), and time that passes for the main looper.
+ * What a phone has and Robolectric lacks, for the start and the tests that start the app: a
+ * network that is up (each network callback hears of it as it registers, as on a device) and time
+ * that passes for the main looper. The device's ANDROID_ID is DeviceId, below.
  */
 object Device {
     private val told = mutableSetOf<ConnectivityManager.NetworkCallback>()
 
-    /** Starts the application (CallApplication, from the manifest) on a device with an id and a network. */
+    /** Starts the application (CallApplication, from the manifest) on a device with a network. */
     fun start(): Application {
-        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "a3f5c2e17b9d4e60")
         told.clear()
         val app = RuntimeEnvironment.getApplication()
         networkUp(app)
@@ -60,6 +61,21 @@ object Device {
         return null
     }
 
+    /** Builds and shows the activity the intent names, as the system does for a started activity. */
     @Suppress("UNCHECKED_CAST")
-    fun activityClass(intent: Intent) = Class.forName(intent.component!!.className) as Class<out Activity>
+    fun show(intent: Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<out Activity>, intent).setup().get()
+
+    /** The manifest's launcher activity, as the home screen starts it. */
+    fun launcher(app: Application): Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+}
+
+/**
+ * A phone has an ANDROID_ID from its first boot and Robolectric none, so every test environment
+ * gets one before its application starts (registered in META-INF/services).
+ */
+class DeviceId : TestEnvironmentLifecyclePlugin {
+    override fun onSetupApplicationState() {
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "a3f5c2e17b9d4e60")
+    }
 }
