@@ -43,7 +43,7 @@ object TelnyxSocketHandler : TelnyxSocketListener {
     fun initialize(mCtx: Context) {
         appContext = mCtx
         // Set the delegate to handle the socket response
-        TelnyxManager.socketListener = this
+        TelnyxManager.setSocketListener(this)
         // Observing with the process lifecycle keeps events flowing while no activity is visible,
         // so incoming invites still reach this handler in the background.
         TelnyxManager.observeSocketResponses(ProcessLifecycleOwner.get())
@@ -74,7 +74,7 @@ object TelnyxSocketHandler : TelnyxSocketListener {
                     // The cast assumes the result type matches the method; a mismatched or null
                     // result throws here.
                     val answerResponse = event.data?.result as AnswerResponse
-                    TelnyxManager.currentCall = answerResponse.callId
+                    TelnyxManager.setCurrentCall(answerResponse.callId)
                     LocalBroadcastManager.getInstance(appContext).apply {
                         sendBroadcast(Intent().apply {
                             action = "ANSWER_OUTGOING_CALL"
@@ -90,7 +90,7 @@ object TelnyxSocketHandler : TelnyxSocketListener {
                     // Set before the bye branch reads it: an invite that ends without any call
                     // notification flag set falls through to the missed-call notification.
                     Prefs.showMissCallNotification = true
-                    Prefs.allowDisconnect = false
+                    Prefs.isAllowDisconnect = false
                     val inviteResponse = event.data?.result as InviteResponse
                     Logger.e(
                         "TelnyxSocketHandler",
@@ -99,7 +99,7 @@ object TelnyxSocketHandler : TelnyxSocketListener {
                     callerName = inviteResponse.callerIdName
                     callerNumber = inviteResponse.callerIdNumber
                     callerId = inviteResponse.callId.toString()
-                    TelnyxManager.currentCall = inviteResponse.callId
+                    TelnyxManager.setCurrentCall(inviteResponse.callId)
                     // With notification permission the call is shown through the foreground
                     // notification service; without it the incoming screen is launched directly,
                     // which needs FLAG_ACTIVITY_NEW_TASK because appContext is not an activity.
@@ -124,7 +124,7 @@ object TelnyxSocketHandler : TelnyxSocketListener {
                     }
                 } else if (event.data?.method == SocketMethod.BYE.methodName) {
                     Logger.e("TelnyxSocketHandler", "Socket bye")
-                    Prefs.allowDisconnect = true
+                    Prefs.isAllowDisconnect = true
                     val byeResponse = event.data?.result as ByeResponse
                     // Only the call id is taken from the bye; name and number still come from the
                     // last invite, so the missed-call notification shows that caller.
@@ -175,12 +175,12 @@ object TelnyxSocketHandler : TelnyxSocketListener {
                     Logger.e("TelnyxSocketHandler", "Socket modify")
                 } else if (event.data?.method == SocketMethod.MEDIA.methodName) {
                     Logger.e("TelnyxSocketHandler", "Socket media")
-                    Prefs.allowDisconnect = false
+                    Prefs.isAllowDisconnect = false
                     val mediaResponse = event.data?.result as MediaResponse
                     // Media for a call this device did not start is ended at once; only an active
                     // outgoing call records the id and tells the UI it is ringing.
                     if (Prefs.outGoingCallActive) {
-                        TelnyxManager.currentCall = mediaResponse.callId
+                        TelnyxManager.setCurrentCall(mediaResponse.callId)
                         LocalBroadcastManager.getInstance(appContext)
                             .sendBroadcast(Intent().apply {
                                 action = "RINGING_OUTGOING_CALL"
@@ -195,10 +195,10 @@ object TelnyxSocketHandler : TelnyxSocketListener {
                     Logger.e("TelnyxSocketHandler", "Socket info")
                 } else if (event.data?.method == SocketMethod.RINGING.methodName) {
                     Logger.e("TelnyxSocketHandler", "Socket ringing")
-                    Prefs.allowDisconnect = false
+                    Prefs.isAllowDisconnect = false
                     val ringingResponse = event.data?.result as RingingResponse
                     if (Prefs.outGoingCallActive) {
-                        TelnyxManager.currentCall = ringingResponse.callId
+                        TelnyxManager.setCurrentCall(ringingResponse.callId)
                         LocalBroadcastManager.getInstance(appContext)
                             .sendBroadcast(Intent().apply {
                                 action = "RINGING_OUTGOING_CALL"
