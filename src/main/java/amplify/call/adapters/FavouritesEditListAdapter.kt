@@ -27,18 +27,13 @@ class FavouritesEditListAdapter(
     private val favouritesList = ArrayList<FavouritesModel>()
 
     /**
-     * Removing first shifts every later index down by one, so a forward move inserts at to - 1.
-     * Example: [A,B,C,D] with from 0 and to 3 becomes [B,C,D] and then [B,C,A,D]. A lands just
-     * before the item that was at index 3.
+     * The item ends at index to, as notifyItemMoved(from, to) shows it. Example: [A,B,C,D] with
+     * from 0 and to 1 becomes [B,A,C,D].
      */
     fun moveItem(from: Int, to: Int) {
         val favModel = favouritesList[from]
         favouritesList.removeAt(from)
-        if (to < from) {
-            favouritesList.add(to, favModel)
-        } else {
-            favouritesList.add(to - 1, favModel)
-        }
+        favouritesList.add(to, favModel)
     }
 
     override fun getItemCount(): Int {

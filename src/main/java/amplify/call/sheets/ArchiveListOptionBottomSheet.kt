@@ -92,17 +92,17 @@ class ArchiveListOptionBottomSheet(private val archiveData: CallLog, private val
         val contactName = if (!archiveData.userName.isNullOrEmpty()) archiveData.userName else archiveData.number
 
         currentAlertDialog = showBlockAlertWarningDialog(
-            context = requireContext(),
-            contactName = getFormattedNumber(contactName),
-            title = R.string.dlg_block_call_desc,
-            leftBtnTextId = R.string.dlg_block_call_btn_block,
-            rightBtnTextId = R.string.dlg_block_call_btn_cancel,
-            blockCallback = {
+            mCtx = requireContext(),
+            title = getFormattedNumber(contactName),
+            message = R.string.dlg_block_call_desc,
+            buttonPositive = R.string.dlg_block_call_btn_block,
+            buttonNegative = R.string.dlg_block_call_btn_cancel,
+            onPositiveBtnClick = {
                 viewModel.numberBlockUnblock(
                     archiveData.number, 1
                 )
             },
-            onDismiss = {
+            onNegativeBtnClick = {
                 it.setOnDismissListener {
                     it?.dismiss()
                 }
@@ -116,13 +116,13 @@ class ArchiveListOptionBottomSheet(private val archiveData: CallLog, private val
         val contactName = if (!archiveData.userName.isNullOrEmpty()) archiveData.userName else archiveData.number
 
         currentAlertDialog = showBlockAlertWarningDialog(
-            context = requireContext(),
-            contactName = getFormattedNumber(contactName),
-            title = R.string.dlg_unblock_call_desc,
-            leftBtnTextId = R.string.dlg_unblock_call_btn_unblock,
-            rightBtnTextId = R.string.dlg_unblock_call_btn_cancel,
-            blockCallback = { viewModel.numberBlockUnblock(archiveData.number, 0) },
-            onDismiss = { it.setOnDismissListener { it?.dismiss() } })
+            mCtx = requireContext(),
+            title = getFormattedNumber(contactName),
+            message = R.string.dlg_unblock_call_desc,
+            buttonPositive = R.string.dlg_unblock_call_btn_unblock,
+            buttonNegative = R.string.dlg_unblock_call_btn_cancel,
+            onPositiveBtnClick = { viewModel.numberBlockUnblock(archiveData.number, 0) },
+            onNegativeBtnClick = { it.setOnDismissListener { it?.dismiss() } })
         currentAlertDialog?.show()
     }
 

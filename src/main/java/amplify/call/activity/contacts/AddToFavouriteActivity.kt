@@ -170,7 +170,7 @@ class AddToFavouriteActivity : MainActivity() {
 
         binding.rvAddToFavContacts.adapter = addToFavouriteAdapter
 
-        binding.etSearchLog.isIconifiedByDefault = false
+        binding.etSearchLog.setIconifiedByDefault(false)
         // Customizing SearchView appearance
         val plateView = binding.etSearchLog.findViewById<View>(androidx.appcompat.R.id.search_plate)
         plateView.setBackgroundColor(Color.TRANSPARENT)

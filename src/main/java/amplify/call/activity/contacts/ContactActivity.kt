@@ -119,7 +119,7 @@ class ContactActivity : MainActivity() {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == RESULT_OK) {
                 // A successful call marks that it was started from another screen.
-                Prefs.setCallFromOtherScreen(true)
+                Prefs.isCallFromOtherScreen = true
             }
         }
 
@@ -197,12 +197,12 @@ class ContactActivity : MainActivity() {
         }
         // Both actions store the name and number in fields because the result launchers return
         // later and read them from there.
-        contactsAdapter = ContactsAdapter(onContactMessage = { contact ->
+        contactsAdapter = ContactsAdapter(onChatClick = { contact ->
             callingName = contact.contactName
             callingNumber = contact.contactNumber
             isCall = false
             isValidForCallOrChat(isCall)
-        }, onContactCall = { contact ->
+        }, onDialerClick = { contact ->
             callingName = contact.contactName
             callingNumber = contact.contactNumber
             isCall = true

@@ -119,7 +119,7 @@ class ContactForBlockActivity : MainActivity() {
             backPress()
         }
 
-        binding.etSearchLog.isIconifiedByDefault = false // Keeps it expanded
+        binding.etSearchLog.setIconifiedByDefault(false) // Keeps it expanded
 
         // Remove background
         val searchPlate = binding.etSearchLog.findViewById<View>(androidx.appcompat.R.id.search_plate)

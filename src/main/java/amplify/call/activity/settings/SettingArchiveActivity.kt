@@ -227,24 +227,24 @@ class SettingArchiveActivity : MainActivity() {
      */
     private fun isValidForCallOrChat() {
 
-        if (Prefs.isPlanSuspended()) {
+        if (Prefs.isPlanSuspended) {
             showPaymentIssueAlert()
             return
         }
 
         if (!isValidNumber(callingNumber)) {
             singleToast.show(getString(R.string.validation_dial_number_select))
-        } else if (Prefs.isShowPayWall()) {
+        } else if (Prefs.isShowPayWall) {
             val intent = Intent(this, PricingActivity::class.java)
             intent.putExtra("keyShowRating", false)
             pricingScreenLauncher.launch(intent)
-        } else if (Prefs.isGuest()) {
+        } else if (Prefs.isGuest) {
             signInScreenLauncher.launch(
                 Intent(
                     this, SignInEmailActivity::class.java
                 )
             )
-        } else if (!Prefs.isNumberPurchased()) {
+        } else if (!Prefs.isNumberPurchased) {
             numberPurchaseLauncher.launch(Intent(this, NumberPurchaseActivity::class.java))
         } else if (isOwnNumber(callingNumber)) {
             singleToast.show(getString(R.string.own_number_call_validation))
@@ -352,7 +352,7 @@ class SettingArchiveActivity : MainActivity() {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == RESULT_OK) {
                 // This is only set when the call screen returns OK.
-                Prefs.setCallFromOtherScreen(true)
+                Prefs.isCallFromOtherScreen = true
             }
         }
 }

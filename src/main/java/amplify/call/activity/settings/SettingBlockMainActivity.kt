@@ -66,7 +66,7 @@ class SettingBlockMainActivity : MainActivity() {
                                 blockNumber.toString().getSimpleNumber(), 1
                             )
                         },
-                        onDismissListener = {
+                        onNegativeBtnClick = {
                             it.setOnDismissListener { dialog -> dialog?.dismiss() }
                         })
                     currentAlertDialog?.show()
@@ -153,7 +153,7 @@ class SettingBlockMainActivity : MainActivity() {
             R.string.dlg_unblock_call_btn_unblock,
             R.string.dlg_unblock_call_btn_cancel,
             { viewModel.numberBlockUnblock(blockData.phoneNumber, 0) },
-            onDismissListener = {
+            onNegativeBtnClick = {
                 it.setOnDismissListener { dialog -> dialog?.dismiss() }
             })
         currentAlertDialog?.show()
@@ -182,7 +182,7 @@ class SettingBlockMainActivity : MainActivity() {
             if (!response.blockList.isNullOrEmpty()) {
                 blockList = emptyList()
                 blockList = response.blockList
-                blockAdapter.addBlockList(blockList)
+                blockAdapter.addBlockList(blockList.orEmpty())
                 binding.rvBlockList.visibility = View.VISIBLE
                 binding.tvNoDataFound.visibility = View.GONE
             } else {
