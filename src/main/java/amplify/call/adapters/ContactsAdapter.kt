@@ -13,12 +13,13 @@ import androidx.recyclerview.widget.RecyclerView
 import kotlin.collections.emptyList
 
 /**
- * Contact rows with two separate actions: the chat icon and the dialer icon each report the
- * contact, and the row itself has no click handler.
+ * Contact rows with three actions: the chat icon, the dialer icon and the name (the contact's
+ * options, where a screen offers them) each report the contact.
  */
 class ContactsAdapter(
     private val onChatClick: (ContactsModel) -> Unit,
-    private val onDialerClick: (ContactsModel) -> Unit
+    private val onDialerClick: (ContactsModel) -> Unit,
+    private val onContactClick: (ContactsModel) -> Unit = {}
 ) : RecyclerView.Adapter<ContactsAdapter.ContactsViewHolder>() {
     private val TAG = "ContactsAdapter"
     private var contactsList: List<ContactsModel> = emptyList()
@@ -38,7 +39,7 @@ class ContactsAdapter(
     }
 
     /**
-     * Both listeners are set on every bind, so recycled holders always point at the current item.
+     * The listeners are set on every bind, so recycled holders always point at the current item.
      */
     override fun onBindViewHolder(holder: ContactsViewHolder, position: Int) {
         val item = contactsList[position]
@@ -51,6 +52,9 @@ class ContactsAdapter(
         }
         holder.binding.ivDialer.setOnClickListener {
             onDialerClick(item)
+        }
+        holder.binding.clContacts.setOnClickListener {
+            onContactClick(item)
         }
 
     }

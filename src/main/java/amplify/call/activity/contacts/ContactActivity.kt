@@ -207,6 +207,8 @@ class ContactActivity : MainActivity() {
             callingNumber = contact.contactNumber
             isCall = true
             isValidForCallOrChat(isCall)
+        }, onContactClick = { contact ->
+            showBottomSheet(contact)
         })
         binding.rvContacts.adapter = contactsAdapter
 
