@@ -80,7 +80,7 @@ class ChangePasswordActivity : MainActivity() {
         super.onResume()
         // This is checked on every resume, so the rating dialog can appear when returning to this
         // screen, not only on first launch.
-        if (Prefs.getShowCallRating()) {
+        if (Prefs.showCallRating) {
             showRating()
         }
     }
@@ -145,8 +145,8 @@ class ChangePasswordActivity : MainActivity() {
                 // Only first and last name come from Prefs; the other two profile arguments are
                 // fixed literals sent with every password change.
                 changePasswordViewModel.updateProfile(
-                    Prefs.getFirstName(),
-                    Prefs.getLastName(),
+                    Prefs.firstName,
+                    Prefs.lastName,
                     "Moon",
                     "Account Manager",
                     oldPassword,
