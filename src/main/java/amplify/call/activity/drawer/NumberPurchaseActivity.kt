@@ -255,7 +255,7 @@ class NumberPurchaseActivity : MainActivity() {
         }
 
         viewModel.getCountryList.observe(this) { countryList ->
-            val filteredList = countryList.filter { it.isNumberSelection() == 1 }
+            val filteredList = countryList.filter { it.isNumberSelection == 1 }
             countryAdapter.addCountryList(filteredList)
         }
 
@@ -302,6 +302,7 @@ class NumberPurchaseActivity : MainActivity() {
                 // does not return to the purchase form.
                 startActivity(Intent(this, HomeActivity::class.java).putExtra("keyShowRating", false)
                 )
+                setResult(RESULT_OK)
                 finish()
             }
         }

@@ -79,7 +79,7 @@ class SettingAccountActivity : MainActivity(), ToolTipsManager.TipListener {
         val toolTip = builder.build()
         toolTipManager.show(toolTip)
         Handler(Looper.getMainLooper()).postDelayed({
-            toolTipManager.dismissAll()
+            toolTipManager.clear()
         }, 3000)
     }
 

@@ -82,15 +82,15 @@ class SettingActivePlanActivity : MainActivity() {
 
         binding.btnCancelPlan.setOnClickListener {
             showAlertDialog(
-                context = this,
-                titleResId = R.string.dlg_cancel_plan_title,
-                messageResId = R.string.dlg_cancel_plan_detail,
-                positiveResId = R.string.dlg_cancel_plan_btn_yes,
-                negativeResId = R.string.dlg_cancel_plan_btn_no,
-                onPositiveAction = {
+                mCtx = this,
+                title = R.string.dlg_cancel_plan_title,
+                message = R.string.dlg_cancel_plan_detail,
+                buttonPositive = R.string.dlg_cancel_plan_btn_yes,
+                buttonNegative = R.string.dlg_cancel_plan_btn_no,
+                onPositiveBtnClick = {
                     viewModel.cancelSubscription()
                 },
-                onNegativeAction = {
+                onNegativeBtnClick = {
                     it.setOnDismissListener { dialog ->
                         dialog?.dismiss()
                     }
@@ -178,9 +178,9 @@ class SettingActivePlanActivity : MainActivity() {
         viewModel.getCancelSubscription.observe(this) {
             if (it != null) {
                 FirebaseAnalyticsLog.logEvent(
-                    event_name = "plan_cancel",
-                    item_id = "cancel_plan",
-                    item_name = "plan_cancel_by_user"
+                    eventName = "plan_cancel",
+                    eventKey = "cancel_plan",
+                    eventValue = "plan_cancel_by_user"
                 )
 
                 successMessage = it.message

@@ -371,10 +371,10 @@ class SettingActivity : MainActivity() {
                 // "deactivated" means DND is now off, anything else means on, so a change in that
                 // wording flips the stored flag.
                 if (response.message.toString().contains("deactivated")) {
-                    Prefs.activeDND = false
+                    Prefs.isActiveDND = false
                     connectToSocketAndObserve()
                 } else {
-                    Prefs.activeDND = true
+                    Prefs.isActiveDND = true
                     connectToSocketAndObserve()
                 }
                 // The DND result is cleared after handling so the same response is not applied
@@ -389,7 +389,7 @@ class SettingActivity : MainActivity() {
             if (it != null) {
                 // On a failed DND change the stored flag and switch are forced to off, whatever
                 // they were before the tap.
-                Prefs.activeDND = false
+                Prefs.isActiveDND = false
                 binding.swDND.isChecked = false
                 connectToSocketAndObserve()
                 singleToast.show(it)

@@ -118,11 +118,8 @@ class SettingCallsActivity : MainActivity() {
             }
         }
 
-        // Both this observer and the user-detail one set swAnonymous, from dnd here and from
-        // isAnonymous there, so whichever emits last decides the switch.
         viewModel.getSettingUsagesDb.observe(this) {
             if (it != null) {
-                binding.swAnonymous.isChecked = it.dnd == 1
                 // A null or empty forward number hides the forwarded-number row and switches the
                 // button back to the link-new-number text.
                 if (!it.forwardNumber.isNullOrEmpty()) {
