@@ -77,7 +77,7 @@ object TelnyxManager {
                 if (telnyxClient?.isSocketConnected == false) {
                     // Set before reconnecting a dropped socket, so the disconnect this triggers is
                     // treated as allowed.
-                    Prefs.allowDisconnect = true
+                    Prefs.isAllowDisconnect = true
                     initConnection(applicationContext, null, userCredentials, txPushMetaData)
                 }
             }
@@ -121,7 +121,7 @@ object TelnyxManager {
         Prefs.isTelnyxFcmToken = fcmToken ?: ""
         Prefs.isTelnyxCallerIdName = callerIdName
         Prefs.isTelnyxCallerIdNumber = callerIdNumber
-        Prefs.telnyxIsDev = isDev
+        Prefs.isTelnyxIsDev = isDev
         // Data counts as valid only when the user name is non-empty. A null FCM token is stored as
         // an empty string.
         Prefs.isValidTelnyxData = userName.isNotEmpty()
@@ -215,7 +215,7 @@ object TelnyxManager {
      * ended, and then endCall is called again on the current call itself.
      */
     fun endCall(callId: UUID? = null, showMissCall: Boolean = true) {
-        Prefs.allowDisconnect = true
+        Prefs.isAllowDisconnect = true
         Prefs.showMissCallNotification = showMissCall
         callId?.let {
             telnyxClient?.endCall(it)
@@ -250,7 +250,7 @@ object TelnyxManager {
         // Only the login flag is reset. Stored credentials and the client reference are kept.
         Logger.e(TAG, "disconnect **************************************************************")
         telnyxClient?.onDisconnect()
-        Prefs.telnyxUserLogin = false
+        Prefs.isTelnyxUserLogin = false
     }
 
     fun changeAudioOutput(audioDevice: AudioDevice) {
