@@ -54,7 +54,7 @@ class OnGoingCallNotification : Service() {
     private fun createNotificationChannel() {
         notificationManager = getSystemService(NotificationManager::class.java)
         val importance =
-            if (Prefs.isActiveDND()) NotificationManager.IMPORTANCE_HIGH
+            if (Prefs.isActiveDND) NotificationManager.IMPORTANCE_HIGH
             else NotificationManager.IMPORTANCE_HIGH
 
         val channel = NotificationChannel(callChannelId, callChannelName, importance).apply {

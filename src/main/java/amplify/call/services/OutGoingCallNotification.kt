@@ -51,7 +51,7 @@ class OutGoingCallNotification : Service() {
     private fun createNotificationChannel() {
         notificationManager = getSystemService(NotificationManager::class.java)
         val importance =
-            if (Prefs.isActiveDND()) NotificationManager.IMPORTANCE_HIGH
+            if (Prefs.isActiveDND) NotificationManager.IMPORTANCE_HIGH
             else NotificationManager.IMPORTANCE_HIGH
 
         val channel = NotificationChannel(callChannelId, callChannelName, importance).apply {
@@ -116,7 +116,7 @@ class OutGoingCallNotification : Service() {
                 action = "VIEW_OUTGOING_CALL"
                 // When the app is in the foreground, the existing task is kept. Otherwise
                 // CLEAR_TASK also resets it before the screen opens.
-                flags = if(Prefs.isAppInForeground()) Intent.FLAG_ACTIVITY_NEW_TASK else Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
+                flags = if(Prefs.isAppInForeground) Intent.FLAG_ACTIVITY_NEW_TASK else Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
                 putExtra("CALL_ID", callerId)
                 putExtra("CALL_NUMBER", callerNumber)
                 putExtra("CALL_NAME", callerName)

@@ -629,7 +629,7 @@ class DialPadActivity : MainActivity() {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // When the outgoing call screen returns, this screen closes as well and the flag marks
             // the call as started from elsewhere.
-            Prefs.callFromOtherScreen = true
+            Prefs.isCallFromOtherScreen = true
             finish()
         }
 

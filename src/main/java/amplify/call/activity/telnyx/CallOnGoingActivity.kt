@@ -73,7 +73,7 @@ class CallOnGoingActivity : MainActivity() {
         // treat a call as ongoing while this screen exists.
         Prefs.showCallRating = true
         Prefs.showMissCallNotification = false
-        Prefs.allowDisconnect = false
+        Prefs.isAllowDisconnect = false
 
         Prefs.generateOnGoingCallNotification = true
     }
@@ -86,7 +86,7 @@ class CallOnGoingActivity : MainActivity() {
         super.onRestart()
         Prefs.showCallRating = true
         Prefs.showMissCallNotification = false
-        Prefs.allowDisconnect = false
+        Prefs.isAllowDisconnect = false
         Prefs.generateOnGoingCallNotification = true
 
         val intentStop = Intent(this, OnGoingCallNotification::class.java)
@@ -232,7 +232,7 @@ class CallOnGoingActivity : MainActivity() {
         // The order matches END_ONGOING_CALL: end the call, remove the notification, and clear the
         // flag before finish, so onStop posts nothing.
         binding.ivHangUp.setOnClickListener {
-            TelnyxManager.endCall()
+            TelnyxManager.endCall(showMissCall = false)
 
             val service = Intent(this, OnGoingCallNotification::class.java)
             service.action = "REMOVE_ONGOING_CALL_NOTIFICATION"
