@@ -36,7 +36,7 @@ class ChatListAdapter(
         if (contactDetails != null) {
             // With no last name, only the first name is shown, so no trailing space is added.
             callerName = if (TextUtils.isEmpty(contactDetails.lastName)) {
-                contactDetails.firstName
+                contactDetails.firstName ?: ""
             } else {
                 contactDetails.firstName + " " + contactDetails.lastName
             }

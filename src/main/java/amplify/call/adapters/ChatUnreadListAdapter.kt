@@ -48,7 +48,7 @@ class ChatUnreadListAdapter(
         if (item.contactDetails != null) {
             // A missing or empty last name gives just the first name, with no trailing space.
             if (TextUtils.isEmpty(item.contactDetails.lastName)) {
-                contactName = item.contactDetails.firstName
+                contactName = item.contactDetails.firstName ?: ""
             } else {
                 contactName =
                     item.contactDetails.firstName + " " + item.contactDetails.lastName

@@ -128,15 +128,15 @@ class RecentCallOptionBottomSheet(
         binding.clDeleteLog.setOnClickListener { view ->
             val context = requireContext()
             showAlertDialog(
-                context = context,
-                title = R.string.dlg_delete_call_title,
-                message = R.string.dlg_delete_call_desc,
-                positiveButtonText = R.string.dlg_delete_call_btn_delete,
-                negativeButtonText = R.string.dlg_delete_call_btn_cancel,
-                onConfirm = {
+                context,
+                R.string.dlg_delete_call_title,
+                R.string.dlg_delete_call_desc,
+                R.string.dlg_delete_call_btn_delete,
+                R.string.dlg_delete_call_btn_cancel,
+                {
                     viewModel.deleteCallLog(listOf(callLog.id))
                 },
-                onOpen = { dialog ->
+                { dialog ->
                     dialog.setOnDismissListener {
                         it?.dismiss()
                     }
@@ -152,15 +152,15 @@ class RecentCallOptionBottomSheet(
         val callerInfo = callLog.userName?.takeIf { it.isNotEmpty() } ?: callLog.number
 
         val dialog = showBlockAlertWarningDialog(
-            context = requireContext(),
-            callerName = getFormattedNumber(callerInfo),
-            message = R.string.dlg_block_call_desc,
-            positiveButtonText = R.string.dlg_block_call_btn_block,
-            negativeButtonText = R.string.dlg_block_call_btn_cancel,
-            onConfirm = {
+            requireContext(),
+            getFormattedNumber(callerInfo),
+            R.string.dlg_block_call_desc,
+            R.string.dlg_block_call_btn_block,
+            R.string.dlg_block_call_btn_cancel,
+            {
                 viewModel.numberBlockUnblock(callLog.number, 1)
             },
-            onOpen = { alertDialog ->
+            { alertDialog ->
                 alertDialog.setOnDismissListener {
                     it?.dismiss()
                 }
@@ -175,15 +175,15 @@ class RecentCallOptionBottomSheet(
         val callerInfo = callLog.userName?.takeIf { it.isNotEmpty() } ?: callLog.number
 
         val dialog = showBlockAlertWarningDialog(
-            context = requireContext(),
-            callerName = getFormattedNumber(callerInfo),
-            message = R.string.dlg_unblock_call_desc,
-            positiveButtonText = R.string.dlg_unblock_call_btn_unblock,
-            negativeButtonText = R.string.dlg_unblock_call_btn_cancel,
-            onConfirm = {
+            requireContext(),
+            getFormattedNumber(callerInfo),
+            R.string.dlg_unblock_call_desc,
+            R.string.dlg_unblock_call_btn_unblock,
+            R.string.dlg_unblock_call_btn_cancel,
+            {
                 viewModel.numberBlockUnblock(callLog.number, 0)
             },
-            onOpen = { alertDialog ->
+            { alertDialog ->
                 alertDialog.setOnDismissListener {
                     it?.dismiss()
                 }

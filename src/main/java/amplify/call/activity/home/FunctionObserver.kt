@@ -14,8 +14,7 @@ class FunctionObserver<T>(private val function : (T)->Unit) : Observer<T>,
         function(value)
     }
 
-    override val functionDelegate : Function<*>
-        get() = function
+    override fun getFunctionDelegate() : Function<*> = function
 
     /**
      * Two wrappers of the same lambda compare equal, so removing an observer by a fresh wrapper

@@ -7,7 +7,7 @@ import android.content.DialogInterface
 class NotificationPermissionClickListener : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface?, which: Int) {
         // Records the denial before closing so the choice persists in preferences.
-        Prefs.deniedNotification = true
+        Prefs.isDeniedNotification = true
         dialog?.dismiss()
     }
 
