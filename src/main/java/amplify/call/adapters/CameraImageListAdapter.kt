@@ -29,7 +29,7 @@ import java.io.File
 
 /**
  * Position 0 is the camera tile, which also shows imageList[0] as a thumbnail; later positions are
- * image rows. An empty list yields no rows, so nothing is bound.
+ * image rows, one for each image.
  */
 class CameraImageListAdapter(
     private val imageList: ArrayList<Media>,
@@ -53,7 +53,7 @@ class CameraImageListAdapter(
         RecyclerView.ViewHolder(binding.root)
 
     override fun getItemCount(): Int {
-        return imageList.size
+        return imageList.size + 1
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -103,14 +103,9 @@ class CameraImageListAdapter(
             }
 
         } else if (holder is ImageViewHolder) {
-            // Image rows start at position 1. With more than two entries, row n shows imageList[n
-            // - 1] (position 3 shows index 2); otherwise index 1 is shown.
-            val media =
-                if (imageList.size > 2) {
-                    imageList[position - 1]
-                } else {
-                    imageList[1]
-                }
+            // Image rows start at position 1: row n shows imageList[n - 1] (position 3 shows
+            // index 2).
+            val media = imageList[position - 1]
 
             Glide.with(holder.itemView.context)
                 .load(media.uri)

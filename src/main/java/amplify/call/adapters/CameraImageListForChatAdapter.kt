@@ -47,7 +47,7 @@ class CameraImageListForChatAdapter(
     private var imageCapture: ImageCapture? = null
 
     override fun getItemCount(): Int {
-        return imageList.size
+        return imageList.size + 1
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -93,14 +93,8 @@ class CameraImageListForChatAdapter(
 
         } else if (holder is ImageViewHolder) {
 
-            // With more than two items, row p shows the entry one before it; for example, position
-            // 3 shows imageList[2]. With exactly two items, the only image row is position 1,
-            // which shows imageList[1].
-            val file = if (imageList.size > 2) {
-                imageList[position-1]
-            } else {
-                imageList[1]
-            }
+            // Row p shows the entry one before it; for example, position 3 shows imageList[2].
+            val file = imageList[position - 1]
 
             val requestBuilder = Glide.with(holder.itemView.context).load(file.uri)
             requestBuilder.into(holder.binding.ivSelectedImage)

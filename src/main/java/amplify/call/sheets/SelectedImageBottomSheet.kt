@@ -82,7 +82,7 @@ class SelectedImageBottomSheet(private val imageList: List<Media>) : BottomSheet
 
 			// The wrapper reads onImageSelection at tap time, so a listener set after the view is
 			// built still receives taps.
-			selectedImageAdapter = SelectedImageListAdapter(onImageSelection = { pos->
+			selectedImageAdapter = SelectedImageListAdapter(onClickListener = { pos->
 				onImageSelection?.invoke(pos)
 			})
 

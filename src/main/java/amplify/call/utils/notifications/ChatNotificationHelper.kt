@@ -193,7 +193,7 @@ class ChatNotificationHelper(private val context: Context) {
             if (userMessages > 0) {
                 // This inbox style is built but never attached; the summary below uses its own
                 // style without per-user lines.
-                val inboxStyle = NotificationCompat.InboxStyle().apply {
+                val inboxStyle = with(NotificationCompat.InboxStyle()) {
                     // The same count appears twice, for example 3 stored users gives "3 new
                     // messages from 3 users".
                     val totalMessages = "$userMessages new messages from $userMessages users\n"
