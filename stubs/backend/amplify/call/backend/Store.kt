@@ -6,7 +6,9 @@
  */
 package amplify.call.backend
 
+import amplify.call.models.responses.FeaturesModel
 import amplify.call.models.responses.Plan
+import com.google.gson.Gson
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import java.security.SecureRandom
 import java.util.concurrent.TimeUnit
@@ -150,7 +152,8 @@ class Store {
     private fun plan(id: Int, name: String, title: String, price: Double, days: Int, calls: Int, texts: Int, freeDays: Int) =
         Plan(
             addonPlanId = "", callLimit = calls, code = "amplify_$name", display = 1, duration = days,
-            featureDetails = "Your own phone number, $calls call minutes, $texts texts, Call forwarding, Do not disturb",
+            featureDetails = Gson().toJson(listOf("Your own phone number", "$calls call minutes", "$texts texts", "Call forwarding", "Do not disturb")
+                .map { FeaturesModel(it, "1") }),
             freeDays = freeDays, id = id, isTrial = if (freeDays > 0) 1 else 0, planName = name, platform = "android",
             price = price, smsLimit = texts, title = title
         )
