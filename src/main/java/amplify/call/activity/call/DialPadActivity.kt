@@ -71,7 +71,7 @@ class DialPadActivity : MainActivity() {
     private var callingName = ""
     private var countryCode = ""
     private var countryCodeISO = ""
-    private val dialTypeList = DialType.getDialTypeList()
+    private val dialTypeList = DialType.dialTypeList
     var dialTextStart = 0
     var dialTextEnd = 0
     private val phoneNumberUtils = PhoneNumberUtil.getInstance()
