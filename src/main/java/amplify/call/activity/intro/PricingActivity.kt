@@ -27,7 +27,7 @@ import com.google.gson.reflect.TypeToken
 /**
  * The plan the app sells, its features and "start now", which buys it through Play Billing. Only a
  * purchase the store returns is sent to the server (planPurchase); its success hands RESULT_OK back,
- * or, when Splash opened this screen (keyShowRating true), goes on to Home with Splash's extras.
+ * or, when the app's start opened this screen (keyShowRating true), goes on to Home with its extras.
  */
 class PricingActivity : MainActivity() {
 
@@ -133,7 +133,7 @@ class PricingActivity : MainActivity() {
         }
     }
 
-    /** Splash alone opens this screen with keyShowRating true, then closes itself. */
+    /** Splash, and Intro in its place, open this screen with keyShowRating true and close themselves. */
     private fun openedFromSplash() = intent.getBooleanExtra("keyShowRating", false)
 
     private fun openHome() {
