@@ -61,6 +61,18 @@ object Device {
         return null
     }
 
+    /** Lets the main looper run in step with the real clock until done() or the time is up. */
+    fun until(app: Application, seconds: Long, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            networkUp(app)
+            if (done()) return true
+            Thread.sleep(50)
+        }
+        return done()
+    }
+
     /** Builds and shows the activity the intent names, as the system does for a started activity. */
     @Suppress("UNCHECKED_CAST")
     fun show(intent: Intent): Activity =
