@@ -225,6 +225,15 @@ class MessagingTest {
         val binding = binding(activity)
         waitUntil { rows(binding) == listOf("Hi Ann") }
         assertEquals("Bob Ray", binding.tvPageTitle.text.toString())
+
+        // With the app closed, the push's chat comes to the launcher: Splash hands it through Home.
+        Device.show(Device.launcher(app).putExtra("number", bob).putExtra("keyChatUserName", "Bob Ray"))
+        val home = Device.nextStartedActivity(app, 30)!!
+        assertEquals(bob, home.getStringExtra("number"))
+        Device.show(home)
+        val chat = Device.nextStartedActivity(app, 30)!!
+        assertEquals(MessageActivity::class.java.name, chat.component?.className)
+        assertEquals(bob, chat.getStringExtra("number"))
     }
 
     /** Signs in as the app's sign-in does and loads the user's details (primary number, plan). */
