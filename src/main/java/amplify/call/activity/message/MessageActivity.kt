@@ -248,9 +248,12 @@ class MessageActivity : MainActivity() {
                 viewModel.clearScrollChatApiData()
             }
         }
+        // The poll brings the messages newer than the newest shown, and the shown ones deleted since.
         viewModel.getGetChatLopperSuccess().observe(this) {
-            if (it != null) {
-                showChat(it.conversation.sortedWith(ChatIdDescendingComparator6<ChatConversation>()))
+            if (it != null && it.conversation.isNotEmpty()) {
+                val shown = chatList.map { chat -> chat.id }
+                val newer = it.conversation.filter { chat -> chat.id !in shown }
+                showChat((chatList + newer).sortedWith(ChatIdDescendingComparator6<ChatConversation>()))
             }
         }
         viewModel.getGetChatLopperDeleted().observe(this) {

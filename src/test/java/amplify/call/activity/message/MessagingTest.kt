@@ -92,6 +92,11 @@ class MessagingTest {
         waitUntil { rows(binding).size == 1 }
         assertEquals("Bob Ray", binding.tvPageTitle.text.toString())
 
+        // A text that arrives while the conversation is shown comes in with the 10-second poll.
+        Backend.store.sendMessage(bob, me, "Are you there?")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        waitUntil { rows(binding) == listOf("Are you there?", "Hi Ann") }
+
         send(binding, "First")
         send(binding, "Second")
         // An image picked from the gallery list.
@@ -102,7 +107,7 @@ class MessagingTest {
         holder(binding.rvImageList, 1).findViewById<View>(R.id.ivSelectedImage).performClick()
         assertTrue(binding.clImageSelected.isShown)
         binding.ivSendMsg.performClick()
-        waitUntil { rows(binding).size == 4 }
+        waitUntil { rows(binding).size == 5 }
         val sent = Backend.store.messages.filter { it.from == me }
         assertEquals(listOf("SMS", "SMS", "MMS"), sent.map { it.type })
         assertTrue(Backend.store.media.values.any { it.bytes.contentEquals(image) })
