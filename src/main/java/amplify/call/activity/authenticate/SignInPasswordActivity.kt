@@ -90,6 +90,7 @@ class SignInPasswordActivity : MainActivity() {
 
         signInPasswordViewModel.getVerifyEmailError.observe(this) { error ->
             if (!error.isNullOrEmpty()) {
+                signInPasswordViewModel.showLoader(false)
                 showEmailVerifyPopup()
             }
         }

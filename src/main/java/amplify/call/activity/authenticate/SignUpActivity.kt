@@ -170,6 +170,7 @@ class SignUpActivity : MainActivity() {
             // The null-safe check is needed here because this error value may be null, unlike
             // getSignUpError below, which is read directly.
             if (it?.isNotEmpty() == true) {
+                signUpViewModel.showLoader(false)
                 showEmailVerifyPopup()
             }
         }

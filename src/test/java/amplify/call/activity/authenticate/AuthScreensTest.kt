@@ -104,8 +104,10 @@ class AuthScreensTest {
         type(screen, R.id.etSignUpConfirmPassword, "Secret#1")
         assertEquals(List(4) { R.drawable.ic_psw_correct }, rules(screen))
         click(screen, R.id.btnSignUp)
-        // Signed up; the account's e-mail is not verified yet, so the details ask for it.
+        // Signed up; the account's e-mail is not verified yet, so the details ask for it, and the
+        // loader makes way for the alert.
         waitUntil { latestDialog() != null }
+        waitUntil { screen.supportFragmentManager.findFragmentByTag("loadingDialog") == null }
         assertEquals("Ann Lee", Backend.store.byEmail("ann@example.com")!!.name)
         assertEquals("Verify your e-mail", Backend.store.mailsTo("ann@example.com").single().subject)
         assertFalse(Prefs.isGuest)
