@@ -3,6 +3,7 @@ package amplify.call.activity.authenticate
 import amplify.call.Device
 import amplify.call.R
 import amplify.call.backend.Backend
+import amplify.call.testing.Session
 import amplify.call.utils.Prefs
 
 import android.app.Activity
@@ -21,6 +22,7 @@ import com.google.firebase.auth.FirebaseAuth
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,8 +31,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-
-import java.time.Duration
 
 /** Jobs J4-J8: the sign-in and account screens, against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
@@ -140,23 +140,23 @@ class AuthScreensTest {
 
     @Test
     fun changePasswordChecksTheOldOne() {
-        signIn("kim@example.com", "Secret#1")
+        Session.signIn(plan = false, number = null)
         val screen = open(ChangePasswordActivity::class.java)
         type(screen, R.id.etOldPassword, "Secret#9")
         type(screen, R.id.etNewPassword, "Better#2")
         type(screen, R.id.etConfirmPassword, "Better#2")
         click(screen, R.id.btnChangePassword)
         waitUntil { ShadowToast.getTextOfLatestToast() == "The old password is incorrect" }
-        type(screen, R.id.etOldPassword, "Secret#1")
+        type(screen, R.id.etOldPassword, Session.PASSWORD)
         click(screen, R.id.btnChangePassword)
         waitUntil { screen.isFinishing }
         assertEquals("Your password is changed", ShadowToast.getTextOfLatestToast())
-        assertEquals("Better#2", Backend.store.byEmail("kim@example.com")!!.password)
+        assertEquals("Better#2", Backend.store.byEmail(Session.EMAIL)!!.password)
     }
 
     @Test
     fun verifyNumberByTheCodeSent() {
-        signIn("kim@example.com", "Secret#1")
+        Session.signIn(plan = false, number = null)
         val screen = open(NumberVerificationActivity::class.java)
         type(screen, R.id.etPhoneNumber, "2015550123")
         click(screen, R.id.btnVerify)
@@ -170,18 +170,8 @@ class AuthScreensTest {
         enterCode(codeScreen, code)
         waitUntil { codeScreen.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(codeScreen).resultCode)
-        assertEquals("+12015550123", Backend.store.byEmail("kim@example.com")!!.verifiedNumber)
+        assertEquals("+12015550123", Backend.store.byEmail(Session.EMAIL)!!.verifiedNumber)
         shadowOf(screen).receiveResult(codeScreenIntent, Activity.RESULT_OK, Intent())
-        waitUntil { screen.isFinishing }
-    }
-
-    /** A known account signed in through the password screen. */
-    private fun signIn(email: String, password: String) {
-        Backend.store.addUser(email, password, "Kim", "Park")
-        val screen = open(SignInPasswordActivity::class.java,
-            Intent(app, SignInPasswordActivity::class.java).putExtra("keyUserEmail", email))
-        type(screen, R.id.etEmailPassword, password)
-        click(screen, R.id.btnSignInPassword)
         waitUntil { screen.isFinishing }
     }
 
@@ -213,12 +203,5 @@ class AuthScreensTest {
     }
 
     /** Runs the main looper until the background work (network replies) makes [done] true. */
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-    }
+    private fun waitUntil(done: () -> Boolean) = assertTrue(Device.until(app, 10, done))
 }
