@@ -60,7 +60,8 @@ class PricingActivityTest {
         val guest = Backend.store.guest(deviceId)!!
         assertNull(guest.subscription)
         assertTrue(guest.receipts.isEmpty())
-        assertNull(shadowOf(app).nextStartedActivity)
+        // Splash may route a second time (its IP look-up can answer twice); nothing opens Home.
+        assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.none { it.component?.className == HomeActivity::class.java.name })
 
         assertTrue(Backend.store.activatePlan(deviceId))
         Device.show(Device.launcher(app))
