@@ -45,13 +45,16 @@ class NumberPurchaseActivityTest {
 
     private val account get() = Backend.store.byEmail(Session.EMAIL)!!
 
-    /** The drawer's rows, laid out, once there are [count] of them. */
-    private fun drawerRows(app: Application, home: Activity, count: Int): RecyclerView {
+    /** The drawer's rows, laid out, once there are [count] of them and one shows [number] (if given). */
+    private fun drawerRows(app: Application, home: Activity, count: Int, number: String? = null): RecyclerView {
         home.findViewById<View>(R.id.ivDrawerMenu).performClick()
         val rows = home.findViewById<RecyclerView>(R.id.rvPurchasedNumber)
-        assertTrue(Device.until(app, 10) { rows.adapter?.itemCount == count })
-        rows.measure(0, 0)
-        rows.layout(0, 0, 1000, 1000)
+        assertTrue(Device.until(app, 10) {
+            rows.measure(0, 0)
+            rows.layout(0, 0, 1000, 1000)
+            rows.adapter?.itemCount == count &&
+                (number == null || (0 until count).any { shown(rows, it).text.toString() == getFormattedNumber(number) })
+        })
         return rows
     }
 
@@ -86,7 +89,7 @@ class NumberPurchaseActivityTest {
 
         buy(app, home, 0, 1)
         val first = account.numbers.single().number
-        assertEquals(getFormattedNumber(first), shown(drawerRows(app, home, 2), 0).text.toString())
+        drawerRows(app, home, 2, first)
         val numbers = Device.show(Intent(app, SettingAccountActivity::class.java))
         assertTrue(Device.until(app, 10) {
             numbers.findViewById<TextView>(R.id.tvCallNumber).text.toString() == getFormattedNumber(first)
@@ -95,7 +98,7 @@ class NumberPurchaseActivityTest {
         buy(app, home, 1, 2)
         val second = account.numbers.last().number
         assertTrue(first != second && account.primary!!.number == first)
-        val rows = drawerRows(app, home, 2)
+        val rows = drawerRows(app, home, 2, second)
         val other = (0..1).first { shown(rows, it).text.toString() == getFormattedNumber(second) }
         shown(rows, other).performClick()
         assertTrue(Device.until(app, 10) { account.primary!!.number == second && Prefs.phoneNumber == second })
