@@ -29,8 +29,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 
-/** J14: the device's contacts, synced, searched and jumped by letter; a chat and a call from them. */
+/** J14: the device's contacts, synced, searched and jumped by letter; a chat, a call and the options from them. */
 @RunWith(RobolectricTestRunner::class)
 class ContactActivityTest {
     @Before
@@ -70,6 +71,13 @@ class ContactActivityTest {
         val call = shadowOf(screen).nextStartedActivity
         assertEquals(CallOutGoingActivity::class.java.name, call.component!!.className)
         assertEquals("+16172345602", call.getStringExtra("CALLER_NUMBER"))
+
+        // The name opens the contact's options; choosing one makes the contact a favourite.
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.clContacts).performClick()
+        val sheet = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        assertTrue(Device.until(app, 5) { sheet()?.findViewById<TextView>(R.id.tvContactName)?.text == "Amy Poe" })
+        sheet()!!.findViewById<View>(R.id.clContactCost).performClick()
+        assertTrue(Device.until(app, 5) { sheet() == null })
 
         // "C" is the third of the index's 27 letters (A to Z, then #).
         val index = screen.findViewById<View>(R.id.sideIndexView)
