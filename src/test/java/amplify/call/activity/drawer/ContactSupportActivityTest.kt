@@ -3,6 +3,7 @@ package amplify.call.activity.drawer
 import amplify.call.Device
 import amplify.call.R
 import amplify.call.backend.Backend
+import amplify.call.testing.Session
 import amplify.call.utils.Prefs
 
 import android.Manifest
@@ -98,5 +99,24 @@ class ContactSupportActivityTest {
         val stored = Backend.store.media.getValue(ticket.imageUrl!!.substringAfter("media/").substringBefore('/'))
         assertArrayEquals(photo, stored.bytes)
         assertTrue(Device.until(app, 10) { support.isFinishing })
+    }
+
+    @Test
+    fun withAnActivePlanTheSubjectsAreThePlansAndAReasonIsAsked() {
+        val app = Session.signIn()
+        val support = Device.show(Intent(app, ContactSupportActivity::class.java))
+        val name = support.findViewById<EditText>(R.id.etName)
+        assertTrue(Device.until(app, 10) { name.text.toString() == "Jane Doe" })
+        assertEquals(Session.EMAIL, support.findViewById<EditText>(R.id.etEmail).text.toString())
+        val subjects = support.findViewById<Spinner>(R.id.spSubject)
+        val planSubjects = support.resources.getStringArray(R.array.contact_support_subject_list_for_active_plan)
+        assertEquals(planSubjects.toList(), (0 until subjects.count).map { subjects.getItemAtPosition(it) })
+        assertEquals(View.VISIBLE, support.findViewById<View>(R.id.clReason).visibility)
+
+        subjects.setSelection(1)
+        support.findViewById<EditText>(R.id.etMessage).setText("My calls drop")
+        support.findViewById<View>(R.id.btnSend).performClick()
+        assertEquals(support.getString(R.string.contact_support_error_reason), ShadowToast.getTextOfLatestToast())
+        assertTrue(Backend.store.tickets.isEmpty())
     }
 }

@@ -6,6 +6,8 @@ import amplify.call.activity.home.HomeActivity
 import amplify.call.backend.Backend
 import amplify.call.utils.Prefs
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -66,5 +68,23 @@ class PricingActivityTest {
         assertTrue(Backend.store.activatePlan(deviceId))
         Device.show(Device.launcher(app))
         assertEquals(HomeActivity::class.java.name, Device.nextStartedActivity(app, 30)?.component?.className)
+    }
+
+    @Test
+    fun backGoesHomeFromTheStartAndCancelsWhereAScreenWaitsForThePlan() {
+        val app = Device.start()
+        val fromStart = Device.show(
+            Intent(app, PricingActivity::class.java).putExtra("keyShowRating", true).putExtra("number", "+13125550100")
+        )
+        fromStart.findViewById<View>(R.id.ivBack).performClick()
+        val home = shadowOf(app).nextStartedActivity
+        assertEquals(HomeActivity::class.java.name, home.component?.className)
+        assertEquals("+13125550100", home.getStringExtra("number"))
+
+        val fromSettings = Device.show(Intent(app, PricingActivity::class.java).putExtra("keyShowRating", false))
+        fromSettings.findViewById<View>(R.id.ivBack).performClick()
+        assertTrue(fromSettings.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(fromSettings).resultCode)
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 }
