@@ -53,7 +53,9 @@ class PricingActivityTest {
         pricing.findViewById<View>(R.id.tvPlanMore).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val more = pricing.supportFragmentManager.findFragmentByTag("PricingFeaturesBottomSheet")!!
-        assertEquals(5, more.requireView().findViewById<RecyclerView>(R.id.rvPlanFeature).adapter!!.itemCount)
+        val features = more.requireView().findViewById<RecyclerView>(R.id.rvPlanFeature)
+        assertEquals(5, features.adapter!!.itemCount)
+        assertEquals("Your own phone number", features.getChildAt(0).findViewById<TextView>(R.id.tvFeatureName).text.toString())
 
         pricing.findViewById<View>(R.id.cvBtnStart).performClick()
         assertTrue(Device.until(app, 10) { ShadowToast.getTextOfLatestToast() != null })
