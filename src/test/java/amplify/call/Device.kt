@@ -9,6 +9,8 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.provider.Settings
 
+import amplify.call.backend.Backend
+
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
@@ -71,6 +73,15 @@ object Device {
             Thread.sleep(50)
         }
         return done()
+    }
+
+    /**
+     * Ends a test that started the backend replacement: lets the app's requests in flight finish
+     * and their answers reach the screens (so none reaches the next test), then stops the server.
+     */
+    fun stop() {
+        until(RuntimeEnvironment.getApplication(), 10) { Backend.quietFor(500) }
+        Backend.stop()
     }
 
     /** Builds and shows the activity the intent names, as the system does for a started activity. */

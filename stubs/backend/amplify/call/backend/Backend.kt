@@ -35,6 +35,17 @@ object Backend {
 
     private var server: HttpServer? = null
 
+    /** Requests being answered, and when the last one ended (for a test that waits for quiet). */
+    private val active = java.util.concurrent.atomic.AtomicInteger()
+
+    @Volatile
+    var lastAnsweredAt = 0L
+        private set
+
+    /** True when no request is being answered and none has ended in the last [millis]. */
+    fun quietFor(millis: Long): Boolean =
+        active.get() == 0 && System.currentTimeMillis() - lastAnsweredAt >= millis
+
     /** Base URL of the running server, ending in "/" (empty when stopped). */
     @Volatile
     var baseUrl = ""
@@ -52,6 +63,7 @@ object Backend {
         store = Store()
         val http = HttpServer.create(InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0)
         http.createContext("/") { exchange ->
+            active.incrementAndGet()
             try {
                 handle(exchange)
             } catch (e: Exception) {
@@ -59,6 +71,8 @@ object Backend {
                 runCatching { send(exchange, 500, "text/plain", e.toString().toByteArray()) }
             } finally {
                 exchange.close()
+                lastAnsweredAt = System.currentTimeMillis()
+                active.decrementAndGet()
             }
         }
         http.start()

@@ -45,7 +45,7 @@ class AuthScreensTest {
     }
 
     @After
-    fun tearDown() = Backend.stop()
+    fun tearDown() = Device.stop()
 
     @Test
     fun signInByEmailToPasswordGivesTheResultBack() {

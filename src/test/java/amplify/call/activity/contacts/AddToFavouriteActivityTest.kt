@@ -36,7 +36,7 @@ class AddToFavouriteActivityTest {
 
     @After
     fun stopBackend() {
-        Backend.stop()
+        Device.stop()
     }
 
     @Test

@@ -41,7 +41,7 @@ class ContactActivityTest {
 
     @After
     fun stopBackend() {
-        Backend.stop()
+        Device.stop()
     }
 
     @Test

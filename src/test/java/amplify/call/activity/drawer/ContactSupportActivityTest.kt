@@ -59,7 +59,7 @@ class ContactSupportActivityTest {
 
     @After
     fun stopBackend() {
-        Backend.stop()
+        Device.stop()
     }
 
     @Test

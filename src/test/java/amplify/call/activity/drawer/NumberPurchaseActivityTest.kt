@@ -40,7 +40,7 @@ class NumberPurchaseActivityTest {
 
     @After
     fun stopBackend() {
-        Backend.stop()
+        Device.stop()
     }
 
     private val account get() = Backend.store.byEmail(Session.EMAIL)!!

@@ -40,7 +40,7 @@ class FavouritesActivityTest {
 
     @After
     fun stopBackend() {
-        Backend.stop()
+        Device.stop()
     }
 
     /** The favourites Home's list shows, in order (each row bound as the list binds it). */

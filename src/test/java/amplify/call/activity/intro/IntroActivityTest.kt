@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 class IntroActivityTest {
 
     @After
-    fun tearDown() = Backend.stop()
+    fun tearDown() = Device.stop()
 
     @Test
     fun newInstallSeesTheIntroOnceThenGoesOn() {

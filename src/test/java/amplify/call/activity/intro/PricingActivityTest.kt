@@ -37,7 +37,7 @@ class PricingActivityTest {
 
     @After
     fun stopBackend() {
-        Backend.stop()
+        Device.stop()
     }
 
     @Test

@@ -25,7 +25,7 @@ class SplashActivityTest {
 
     @After
     fun stopBackend() {
-        Backend.stop()
+        Device.stop()
     }
 
     @Test

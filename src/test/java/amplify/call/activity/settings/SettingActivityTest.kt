@@ -38,7 +38,7 @@ class SettingActivityTest {
 
     @After
     fun stopBackend() {
-        Backend.stop()
+        Device.stop()
     }
 
     private val account get() = Backend.store.byEmail(Session.EMAIL)!!

@@ -35,7 +35,7 @@ class SettingArchiveActivityTest {
 
     @After
     fun stopBackend() {
-        Backend.stop()
+        Device.stop()
     }
 
     /** Taps the option of the first row of a call list, then a choice of the sheet it opens. */

@@ -35,7 +35,7 @@ class SettingBlockMainActivityTest {
 
     @After
     fun stopBackend() {
-        Backend.stop()
+        Device.stop()
     }
 
     @Test

@@ -1,5 +1,6 @@
 package amplify.call.apis.repository
 
+import amplify.call.Device
 import amplify.call.apis.datasource.DataSourceModule
 import amplify.call.apis.interfaces.UserRepository
 import amplify.call.backend.Backend
@@ -47,7 +48,7 @@ class UserRepositoryBackendTest {
     }
 
     @After
-    fun tearDown() = Backend.stop()
+    fun tearDown() = Device.stop()
 
     private suspend fun signIn(email: String, password: String) {
         val signedIn = repository.signInWithPassword(signInPasswordRequest(email, password, "push-1"))
