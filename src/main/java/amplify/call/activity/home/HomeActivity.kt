@@ -2395,8 +2395,7 @@ class HomeActivity : MainActivity() {
         // reads.
         intent.action = "FIRST_OUTGOING_CALL"
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-        // The number is passed through getSimpleNumber before handing it to the call screen;
-        // callingNumber may be null here.
+        // The number is passed through getSimpleNumber before handing it to the call screen.
         intent.putExtra("CALLER_NUMBER", getSimpleNumber(callingNumber))
         callingOutGoingScreenLauncher.launch(intent)
     }
