@@ -319,7 +319,10 @@ class HomeActivityTest {
         waitUntil { strip.adapter!!.itemCount == 2 }
         assertEquals("Bob Ray", text(strip, 0, R.id.tvFavUserName))
 
-        // In the chat section the favourite opens its conversation, once the guest has signed in.
+        // A guest calling the favourite is asked to sign in; in the chat section the favourite
+        // opens its conversation once the guest has signed in.
+        rowView(strip, 0, R.id.cvFav).performClick()
+        assertEquals(SignInEmailActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
         click(R.id.clHomeChat)
         assertEquals(View.VISIBLE, home.findViewById<View>(R.id.clNoChatNoPlan).visibility)
         rowView(strip, 0, R.id.cvFav).performClick()
