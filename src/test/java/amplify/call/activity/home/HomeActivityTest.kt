@@ -77,7 +77,7 @@ class HomeActivityTest {
     @After
     fun tearDown() {
         shown.reversed().forEach { runCatching { it.pause().stop().destroy() } }
-        Backend.stop()
+        Device.stop()
     }
 
     @Test
