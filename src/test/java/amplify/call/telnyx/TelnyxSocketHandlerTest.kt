@@ -5,12 +5,15 @@ import amplify.call.services.InComingCallNotification
 import amplify.call.utils.Prefs
 import android.Manifest
 import android.app.Application
+import android.app.Notification
+import android.app.NotificationManager
 import android.os.Looper
 import com.telnyx.webrtc.sdk.TelnyxClient
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -54,11 +57,14 @@ class TelnyxSocketHandlerTest {
         assertEquals(InComingCallNotification::class.java.name, shown.component!!.className)
         assertEquals("SHOW_INCOMING_CALL_NOTIFICATION", shown.action)
         assertEquals(callId.toString(), shown.getStringExtra("CALL_ID"))
+        val service = Robolectric.buildService(InComingCallNotification::class.java, shown).create().startCommand(0, 1)
 
+        // The caller gives up: the notice turns into a missed call that stays.
         TelnyxClient.remoteHangUp(callId)
         shadowOf(Looper.getMainLooper()).idle()
-        val missed = shadowOf(app).nextStartedService
-        assertEquals("SHOW_MISS_CALL_NOTIFICATION", missed.action)
-        assertEquals("Bob Stone", missed.getStringExtra("CALL_NAME"))
+        service.withIntent(shadowOf(app).nextStartedService).startCommand(0, 2).destroy()
+        val missed = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("Missed call", missed.extras.getString(Notification.EXTRA_TITLE))
+        assertEquals("Bob Stone", missed.extras.getString(Notification.EXTRA_TEXT))
     }
 }
