@@ -1,6 +1,7 @@
 package amplify.call.services
 
 import amplify.call.CallUser
+import amplify.call.Device
 import amplify.call.activity.telnyx.CallOnGoingActivity
 import amplify.call.backend.Backend
 import amplify.call.firebase.MyFirebaseMessagingService
@@ -38,7 +39,7 @@ class FcmInComingCallServiceTest {
     }
 
     @After
-    fun stopBackend() = Backend.stop()
+    fun stopBackend() = Device.stop()
 
     /** The main looper runs; started services run. */
     private fun idle() {

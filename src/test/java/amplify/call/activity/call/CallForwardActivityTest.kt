@@ -1,6 +1,7 @@
 package amplify.call.activity.call
 
 import amplify.call.CallUser
+import amplify.call.Device
 import amplify.call.R
 import amplify.call.activity.settings.SettingCallsActivity
 import amplify.call.backend.Backend
@@ -31,7 +32,7 @@ class CallForwardActivityTest {
     }
 
     @After
-    fun stopBackend() = Backend.stop()
+    fun stopBackend() = Device.stop()
 
     @Test
     fun callsAreForwardedToANumberConfirmedByItsCode() {

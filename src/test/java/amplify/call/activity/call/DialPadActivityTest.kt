@@ -1,6 +1,7 @@
 package amplify.call.activity.call
 
 import amplify.call.CallUser
+import amplify.call.Device
 import amplify.call.R
 import amplify.call.activity.countries.CountryActivity
 import amplify.call.activity.telnyx.CallOutGoingActivity
@@ -32,7 +33,7 @@ class DialPadActivityTest {
     }
 
     @After
-    fun stopBackend() = Backend.stop()
+    fun stopBackend() = Device.stop()
 
     @Test
     fun invalidNumberIsRefusedAndANumberOfThePickedCountryIsCalled() {

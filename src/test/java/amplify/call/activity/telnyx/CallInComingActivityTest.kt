@@ -1,6 +1,7 @@
 package amplify.call.activity.telnyx
 
 import amplify.call.CallUser
+import amplify.call.Device
 import amplify.call.R
 import amplify.call.backend.Backend
 import amplify.call.telnyx.TelnyxManager
@@ -35,7 +36,7 @@ class CallInComingActivityTest {
     }
 
     @After
-    fun stopBackend() = Backend.stop()
+    fun stopBackend() = Device.stop()
 
     private fun idle() {
         shadowOf(Looper.getMainLooper()).idle()

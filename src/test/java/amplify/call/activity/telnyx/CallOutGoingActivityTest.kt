@@ -1,6 +1,7 @@
 package amplify.call.activity.telnyx
 
 import amplify.call.CallUser
+import amplify.call.Device
 import amplify.call.R
 import amplify.call.activity.call.DialPadActivity
 import amplify.call.backend.Backend
@@ -36,7 +37,7 @@ class CallOutGoingActivityTest {
     }
 
     @After
-    fun stopBackend() = Backend.stop()
+    fun stopBackend() = Device.stop()
 
     @Test
     fun callRingsIsAnsweredRunsAndIsHungUp() {
