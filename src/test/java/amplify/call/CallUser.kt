@@ -6,22 +6,20 @@ import amplify.call.telnyx.TelnyxManager
 import amplify.call.testing.Session
 import amplify.call.utils.Prefs
 import android.Manifest
+import android.app.Activity
 import android.app.Application
 import android.app.Service
 import android.content.Intent
-import android.os.Looper
+import android.view.View
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
-import java.time.Duration
 
 /**
  * The calls tests' start: the shared signed-in user, past the intro, with the app started from the
- * launcher and followed to Home; and what the system does around the app: its services and the
- * passing time.
+ * launcher and followed to Home; what the system does around the app: its services; and the dial pad's keys.
  */
 object CallUser {
     private val running = mutableMapOf<String, ServiceController<out Service>>()
@@ -69,13 +67,10 @@ object CallUser {
         shadowOf(service.get()).isStoppedBySelf.also { if (it) service.destroy() }
     }
 
-    /** Lets the main looper run, in step with the real clock, until [done] (replies come on other threads). */
-    fun waitFor(seconds: Long = 10, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-        assertTrue(done())
-    }
+    /** Types [digits] on the dial pad's keys. */
+    fun dial(dialPad: Activity, digits: String) = digits.forEach { dialPad.findViewById<View>(keys[it - '0']).performClick() }
+
+    private val keys = listOf(R.id.clDialPadZeroHolder, R.id.clDialPadOneHolder, R.id.clDialPadTwoHolder,
+        R.id.clDialPadThreeHolder, R.id.clDialPadFourHolder, R.id.clDialPadFiveHolder, R.id.clDialPadSixHolder,
+        R.id.clDialPadSevenHolder, R.id.clDialPadEightHolder, R.id.clDialPadNineHolder)
 }

@@ -97,6 +97,6 @@ class FcmInComingCallServiceTest {
         assertEquals(CallState.DONE, answered.callState.value)
         assertTrue(ongoing.get().isFinishing)
         assertTrue(notifications.allNotifications.isEmpty())
-        CallUser.waitFor { Backend.store.calls.any { it.direction == "incoming" && it.number == "+16172345678" } }
+        assertTrue(Device.until(app, 10) { Backend.store.calls.any { it.direction == "incoming" && it.number == "+16172345678" } })
     }
 }

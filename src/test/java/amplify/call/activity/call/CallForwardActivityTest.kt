@@ -40,7 +40,7 @@ class CallForwardActivityTest {
         val settings = Robolectric.buildActivity(SettingCallsActivity::class.java).setup().get()
         settings.findViewById<View>(R.id.btnLinkNewNumber).performClick()
         val forward = Robolectric.buildActivity(CallForwardActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
-        CallUser.waitFor { (forward.findViewById<Spinner>(R.id.spCountryCode).adapter?.count ?: 0) > 0 }
+        assertTrue(Device.until(home.application, 10) { (forward.findViewById<Spinner>(R.id.spCountryCode).adapter?.count ?: 0) > 0 })
         forward.findViewById<EditText>(R.id.etPhoneNumber).setText("6172345678")
         forward.findViewById<View>(R.id.btnVerify).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -60,7 +60,7 @@ class CallForwardActivityTest {
         enter(wrong)
         assertEquals("The SMS verification code is invalid.", ShadowToast.getTextOfLatestToast())
         enter(code.toList())
-        CallUser.waitFor { confirm.isFinishing }
+        assertTrue(Device.until(home.application, 10) { confirm.isFinishing })
         assertEquals(Activity.RESULT_OK, shadowOf(confirm).resultCode)
         assertEquals("+16172345678", Backend.store.find(Session.EMAIL)!!.forwardNumber)
 

@@ -40,13 +40,10 @@ class DialPadActivityTest {
         val home = CallUser.startAtHome().get()
         home.findViewById<View>(R.id.ivHomeDialer).performClick()
         val dialPad = Robolectric.buildActivity(DialPadActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
-        val pad = listOf(R.id.clDialPadZeroHolder, R.id.clDialPadOneHolder, R.id.clDialPadTwoHolder,
-            R.id.clDialPadThreeHolder, R.id.clDialPadFourHolder, R.id.clDialPadFiveHolder, R.id.clDialPadSixHolder,
-            R.id.clDialPadSevenHolder, R.id.clDialPadEightHolder, R.id.clDialPadNineHolder)
         val number = dialPad.findViewById<TextView>(R.id.etDialNumber)
-        CallUser.waitFor { number.text.toString() == "+1" }
+        assertTrue(Device.until(home.application, 10) { number.text.toString() == "+1" })
 
-        "23".forEach { dialPad.findViewById<View>(pad[it - '0']).performClick() }
+        CallUser.dial(dialPad, "23")
         dialPad.findViewById<View>(R.id.ivDialerCall).performClick()
         assertEquals(dialPad.getString(R.string.validation_dial_number_select), ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(dialPad).nextStartedActivity)
@@ -59,13 +56,13 @@ class DialPadActivityTest {
         val list = countries.findViewById<RecyclerView>(R.id.rvCountries)
         val canada = { (0 until list.childCount).map { list.getChildAt(it) }
             .firstOrNull { it.findViewById<TextView>(R.id.tvCountryName).text == "Canada" } }
-        CallUser.waitFor { canada() != null }
+        assertTrue(Device.until(home.application, 10) { canada() != null })
         canada()!!.performClick()
         shadowOf(dialPad).receiveResult(pick, shadowOf(countries).resultCode, shadowOf(countries).resultIntent)
         assertEquals("Canada", dialPad.findViewById<TextView>(R.id.tvDialCountry).text)
 
         dialPad.findViewById<View>(R.id.ivCallDelNumber).performLongClick()
-        "14162345678".forEach { dialPad.findViewById<View>(pad[it - '0']).performClick() }
+        CallUser.dial(dialPad, "14162345678")
         // By the mobile carrier: the system dialer gets the number.
         val type = dialPad.findViewById<Spinner>(R.id.spCallType)
         type.setSelection(1)

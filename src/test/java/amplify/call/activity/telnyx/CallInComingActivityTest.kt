@@ -69,7 +69,7 @@ class CallInComingActivityTest {
         assertEquals(CallState.ACTIVE, call.callState.value)
         assertTrue(notifications.allNotifications.isEmpty())
         // The screen and the answer each reported the call: the backend logs it answered.
-        CallUser.waitFor { Backend.store.calls.any { it.direction == "incoming" && it.callbackStatus == "1" } }
+        assertTrue(Device.until(app, 10) { Backend.store.calls.any { it.direction == "incoming" && it.callbackStatus == "1" } })
         TelnyxClient.remoteHangUp(call.callId)
         idle()
         assertTrue(ongoing.isFinishing)

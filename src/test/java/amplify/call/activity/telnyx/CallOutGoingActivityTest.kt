@@ -47,10 +47,7 @@ class CallOutGoingActivityTest {
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         home.findViewById<View>(R.id.ivHomeDialer).performClick()
         val dialPad = Robolectric.buildActivity(DialPadActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
-        val pad = listOf(R.id.clDialPadZeroHolder, R.id.clDialPadOneHolder, R.id.clDialPadTwoHolder,
-            R.id.clDialPadThreeHolder, R.id.clDialPadFourHolder, R.id.clDialPadFiveHolder, R.id.clDialPadSixHolder,
-            R.id.clDialPadSevenHolder, R.id.clDialPadEightHolder, R.id.clDialPadNineHolder)
-        "16172345678".forEach { dialPad.findViewById<View>(pad[it - '0']).performClick() }
+        CallUser.dial(dialPad, "16172345678")
         dialPad.findViewById<View>(R.id.ivDialerCall).performClick()
 
         val first = shadowOf(dialPad).nextStartedActivity
@@ -58,7 +55,7 @@ class CallOutGoingActivityTest {
         val outgoingController = Robolectric.buildActivity(CallOutGoingActivity::class.java, first).setup()
         val outgoing = outgoingController.get()
         val state = outgoing.findViewById<TextView>(R.id.tvCallState)
-        CallUser.waitFor { state.text == outgoing.getString(R.string.call_ringing) }
+        assertTrue(Device.until(app, 10) { state.text == outgoing.getString(R.string.call_ringing) })
         val call = TelnyxManager.currentCall!!
 
         // Away from the screen, the ringing call shows in its notification until the screen is back.
@@ -97,7 +94,7 @@ class CallOutGoingActivityTest {
         // Back on Home: the call log shows the call, and the rating dialog follows.
         homeController.pause().stop().restart().resume()
         val log = home.findViewById<RecyclerView>(R.id.rvCallAllList)
-        CallUser.waitFor { (log.adapter?.itemCount ?: 0) > 0 }
+        assertTrue(Device.until(app, 10) { (log.adapter?.itemCount ?: 0) > 0 })
         // Its first row, bound as the list binds it.
         @Suppress("UNCHECKED_CAST")
         val rows = log.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
