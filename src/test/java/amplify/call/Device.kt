@@ -10,6 +10,7 @@ import android.os.Looper
 import android.provider.Settings
 
 import amplify.call.backend.Backend
+import amplify.call.utils.NetworkManager
 
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -26,11 +27,19 @@ import java.time.Duration
  */
 object Device {
     private val told = mutableSetOf<ConnectivityManager.NetworkCallback>()
+    private var started: Application? = null
 
     /** Starts the application (CallApplication, from the manifest) on a device with a network. */
     fun start(): Application {
-        told.clear()
         val app = RuntimeEnvironment.getApplication()
+        if (app !== started) {
+            // Each test is a new run of the app, but the JVM keeps NetworkManager's observers from
+            // the last one: screens a phone would have ended with that run's process.
+            started = app
+            told.clear()
+            (NetworkManager::class.java.getDeclaredField("listeners").apply { isAccessible = true }
+                .get(NetworkManager) as MutableList<*>).clear()
+        }
         networkUp(app)
         return app
     }
