@@ -236,9 +236,7 @@ class MessagingTest {
         val home = Device.nextStartedActivity(app, 30)!!
         assertEquals(bob, home.getStringExtra("number"))
         Device.show(home)
-        // Splash may start Home more than once (each network notice reruns its loads); skip those.
-        val chat = generateSequence { Device.nextStartedActivity(app, 30) }
-            .first { it.component?.className != home.component?.className }
+        val chat = Device.nextStartedActivity(app, 30)!!
         assertEquals(MessageActivity::class.java.name, chat.component?.className)
         assertEquals(bob, chat.getStringExtra("number"))
     }
