@@ -26,6 +26,7 @@ import amplify.call.utils.setClipboard
 
 import android.Manifest
 import android.annotation.SuppressLint
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.location.LocationManager
@@ -402,17 +403,9 @@ class MessageActivity : MainActivity() {
         )
     }
 
-    /** Keeps a copy of the picked image in the cache, the file the attachment sends. */
+    /** Takes the picked image as the attachment and shows it. */
     fun imageSelection(uri: Uri) {
-        selectedImagePath = if (uri.scheme == "file") {
-            uri.path.toString()
-        } else {
-            val file = File(cacheDir, "chat_image_${System.currentTimeMillis()}.jpg")
-            contentResolver.openInputStream(uri)?.use { input ->
-                file.outputStream().use { input.copyTo(it) }
-            }
-            file.path
-        }
+        selectedImagePath = chatImagePath(uri)
         binding.rvImageList.visibility = View.GONE
         binding.clAttachmentOption.visibility = View.GONE
         binding.clImageSelected.visibility = View.VISIBLE
@@ -494,4 +487,13 @@ class MessageActivity : MainActivity() {
         setResult(RESULT_OK)
         finish()
     }
+}
+
+/** The file a picked image is sent from: a camera photo's own file, else a copy in the cache. */
+internal fun Context.chatImagePath(uri: Uri): String = if (uri.scheme == "file") {
+    uri.path.toString()
+} else {
+    val file = File(cacheDir, "chat_image_${System.currentTimeMillis()}.jpg")
+    contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } }
+    file.path
 }

@@ -37,8 +37,6 @@ import com.google.android.material.chip.Chip
 import com.google.gson.Gson
 import com.vanniktech.emoji.EmojiPopup
 
-import java.io.File
-
 /**
  * A new message: recipients typed or picked as chips, then a text or an image sent to one number
  * (which opens its conversation) or to several at once (a broadcast).
@@ -249,17 +247,9 @@ class NewMessageActivity : MainActivity() {
         )
     }
 
-    /** Keeps a copy of the picked image in the cache, the file the attachment sends. */
+    /** Takes the picked image as the attachment and shows it. */
     fun imageSelection(uri: Uri) {
-        selectedImagePath = if (uri.scheme == "file") {
-            uri.path.toString()
-        } else {
-            val file = File(cacheDir, "chat_image_${System.currentTimeMillis()}.jpg")
-            contentResolver.openInputStream(uri)?.use { input ->
-                file.outputStream().use { input.copyTo(it) }
-            }
-            file.path
-        }
+        selectedImagePath = chatImagePath(uri)
         binding.rvImageList.visibility = View.GONE
         binding.clImageSelected.visibility = View.VISIBLE
         Glide.with(this).load(uri).into(binding.ivSentImage)
