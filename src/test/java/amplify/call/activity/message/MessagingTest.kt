@@ -236,7 +236,9 @@ class MessagingTest {
         val home = Device.nextStartedActivity(app, 30)!!
         assertEquals(bob, home.getStringExtra("number"))
         Device.show(home)
-        val chat = Device.nextStartedActivity(app, 30)!!
+        // Splash may start Home more than once (each network notice reruns its loads); skip those.
+        val chat = generateSequence { Device.nextStartedActivity(app, 30) }
+            .first { it.component?.className != home.component?.className }
         assertEquals(MessageActivity::class.java.name, chat.component?.className)
         assertEquals(bob, chat.getStringExtra("number"))
     }
