@@ -236,7 +236,8 @@ class MessagingTest {
         val home = Device.nextStartedActivity(app, 30)!!
         assertEquals(bob, home.getStringExtra("number"))
         Device.show(home)
-        // Splash may start Home more than once (each network notice reruns its loads); skip those.
+        // Splash may start Home twice (its first IP look-up and NetworkManager's first notice both
+        // run its loads); the repeat is skipped.
         val chat = generateSequence { Device.nextStartedActivity(app, 30) }
             .first { it.component?.className != home.component?.className }
         assertEquals(MessageActivity::class.java.name, chat.component?.className)
