@@ -2,7 +2,6 @@ package amplify.call
 
 import amplify.call.activity.home.HomeActivity
 import amplify.call.activity.intro.SplashActivity
-import amplify.call.backend.Backend
 import amplify.call.telnyx.TelnyxManager
 import amplify.call.testing.Session
 import amplify.call.utils.Prefs
@@ -43,12 +42,9 @@ object CallUser {
         val splash = Robolectric.buildActivity(SplashActivity::class.java, Device.launcher(app)).setup()
         val home = Device.nextStartedActivity(app, 30)!!
         assertEquals(HomeActivity::class.java.name, home.component!!.className)
-        // Splash has finished itself on opening Home. It may open Home twice (its first IP look-up
-        // and NetworkManager's first notice both run its loads): once its loads are answered, the
-        // repeat is dropped.
-        Device.until(app, 10) { Backend.quietFor(500) }
+        Device.dropRepeat(app, home)
+        // Splash has finished itself on opening Home.
         splash.pause().stop().destroy()
-        while (shadowOf(app).peekNextStartedActivity()?.component == home.component) shadowOf(app).nextStartedActivity
         return home
     }
 

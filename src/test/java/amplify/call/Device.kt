@@ -72,6 +72,15 @@ object Device {
         return null
     }
 
+    /**
+     * Splash may open its next screen twice (its first IP look-up and NetworkManager's first
+     * notice both run its loads): once its loads are answered, drops the repeat of [opened].
+     */
+    fun dropRepeat(app: Application, opened: Intent) {
+        until(app, 10) { Backend.quietFor(500) }
+        while (shadowOf(app).peekNextStartedActivity()?.component == opened.component) shadowOf(app).nextStartedActivity
+    }
+
     /** Lets the main looper run in step with the real clock until done() or the time is up. */
     fun until(app: Application, seconds: Long, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + seconds * 1000

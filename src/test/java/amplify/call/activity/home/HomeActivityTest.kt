@@ -353,6 +353,7 @@ class HomeActivityTest {
         while (shadowOf(app).nextStartedActivity != null) Unit
         show(Device.launcher(app))
         val next = Device.nextStartedActivity(app, 30)!!
+        Device.dropRepeat(app, next)
         if (next.component!!.className != HomeActivity::class.java.name) return show(next)
         open(next)
         return home

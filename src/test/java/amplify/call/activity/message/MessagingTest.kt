@@ -234,12 +234,10 @@ class MessagingTest {
         // With the app closed, the push's chat comes to the launcher: Splash hands it through Home.
         Device.show(Device.launcher(app).putExtra("number", bob).putExtra("keyChatUserName", "Bob Ray"))
         val home = Device.nextStartedActivity(app, 30)!!
+        Device.dropRepeat(app, home)
         assertEquals(bob, home.getStringExtra("number"))
         Device.show(home)
-        // Splash may start Home twice (its first IP look-up and NetworkManager's first notice both
-        // run its loads); the repeat is skipped.
-        val chat = generateSequence { Device.nextStartedActivity(app, 30) }
-            .first { it.component?.className != home.component?.className }
+        val chat = Device.nextStartedActivity(app, 30)!!
         assertEquals(MessageActivity::class.java.name, chat.component?.className)
         assertEquals(bob, chat.getStringExtra("number"))
     }
