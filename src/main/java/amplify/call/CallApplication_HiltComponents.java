@@ -43,6 +43,7 @@ import amplify.call.models.viewmodels.SignUpViewModel_HiltModules;
 import amplify.call.models.viewmodels.SplashViewModel_HiltModules;
 import amplify.call.models.viewmodels.SupportViewModel_HiltModules;
 import amplify.call.room.datasource.DataSource;
+import amplify.call.services.FcmInComingCallService;
 import amplify.call.utils.phoneverification.AppModule;
 import amplify.call.utils.phoneverification.ServiceModule;
 
@@ -120,7 +121,8 @@ public final class CallApplication_HiltComponents {
       ServiceComponentManager.ServiceComponentBuilderEntryPoint,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       GeneratedComponent,
-      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+      FcmInComingCallService.RepositoryEntryPoint {
   }
 
   /**

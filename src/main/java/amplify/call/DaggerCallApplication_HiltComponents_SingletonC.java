@@ -1300,6 +1300,11 @@ public final class DaggerCallApplication_HiltComponents_SingletonC {
     public void injectCallApplication(CallApplication callApplication) {
     }
 
+    @Override
+    public UserRepository userRepository() {
+      return provideCallAppRepositoryProvider.get();
+    }
+
     /**
      * An empty set means the fragment context fix is not disabled.
      */

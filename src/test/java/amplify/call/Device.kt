@@ -2,8 +2,10 @@ package amplify.call
 
 import android.app.Activity
 import android.app.Application
+import android.content.ContentProvider
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -11,6 +13,11 @@ import android.provider.Settings
 
 import amplify.call.backend.Backend
 import amplify.call.utils.NetworkManager
+
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.startup.AppInitializer
+import androidx.work.impl.WorkManagerImpl
 
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -21,15 +28,20 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 
 /**
- * What a phone has and Robolectric lacks, for the start and the tests that start the app: a
- * network that is up (each network callback hears of it as it registers, as on a device) and time
- * that passes for the main looper. The device's ANDROID_ID is DeviceId, below.
+ * What a phone has and Robolectric lacks, for the start and the tests that start the app: the
+ * manifest's content providers, a network that is up (each network callback hears of it as it
+ * registers, as on a device) and time that passes for the main looper. The device's ANDROID_ID
+ * and each run's new process are DeviceId, below.
  */
 object Device {
     private val told = mutableSetOf<ConnectivityManager.NetworkCallback>()
     private var started: Application? = null
 
-    /** Starts the application (CallApplication, from the manifest) on a device with a network. */
+    /**
+     * Starts the application (CallApplication, from the manifest) on a device with a network, with
+     * the manifest's content providers created, as a phone creates them when it starts the process
+     * (androidx.startup's InitializationProvider starts the process lifecycle and WorkManager).
+     */
     fun start(): Application {
         val app = RuntimeEnvironment.getApplication()
         if (app !== started) {
@@ -39,9 +51,42 @@ object Device {
             told.clear()
             (NetworkManager::class.java.getDeclaredField("listeners").apply { isAccessible = true }
                 .get(NetworkManager) as MutableList<*>).clear()
+            createProviders(app)
         }
         networkUp(app)
         return app
+    }
+
+    @Suppress("UNCHECKED_CAST", "DEPRECATION")
+    private fun createProviders(app: Application) {
+        // A phone's ApplicationInfo names the app's process (by default its package), Robolectric's
+        // none: WorkManager runs work only in that process.
+        app.applicationInfo.processName = app.packageName
+        val providers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers
+        for (info in providers.orEmpty()) {
+            Robolectric.buildContentProvider(Class.forName(info.name) as Class<ContentProvider>).create(info)
+        }
+    }
+
+    /**
+     * Each test is a new run of the app, in a new process on a phone, but the JVM keeps the
+     * process-wide state of androidx.startup, the process lifecycle and WorkManager from the last
+     * one: each begins anew, before the application is created.
+     */
+    fun newProcess() {
+        fun set(type: Class<*>, name: String, owner: Any?, value: Any?) =
+            type.getDeclaredField(name).apply { isAccessible = true }.set(owner, value)
+        set(AppInitializer::class.java, "sInstance", null, null)
+        set(WorkManagerImpl::class.java, "sDefaultInstance", null, null)
+        set(WorkManagerImpl::class.java, "sDelegatedInstance", null, null)
+        val owner = ProcessLifecycleOwner.get()
+        val type = ProcessLifecycleOwner::class.java
+        set(type, "registry", owner, LifecycleRegistry(owner))
+        set(type, "startedCounter", owner, 0)
+        set(type, "resumedCounter", owner, 0)
+        set(type, "pauseSent", owner, true)
+        set(type, "stopSent", owner, true)
+        set(type, "handler", owner, null)
     }
 
     /** Gives the active network internet and tells each callback registered since the last call. */
@@ -113,10 +158,11 @@ object Device {
 
 /**
  * A phone has an ANDROID_ID from its first boot and Robolectric none, so every test environment
- * gets one before its application starts (registered in META-INF/services).
+ * gets one before its application starts, in a new process (registered in META-INF/services).
  */
 class DeviceId : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() {
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "a3f5c2e17b9d4e60")
+        Device.newProcess()
     }
 }

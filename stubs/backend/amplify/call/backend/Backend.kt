@@ -83,7 +83,10 @@ object Backend {
         return baseUrl
     }
 
-    /** Stops the server and takes the app's settings back to their defaults. */
+    /**
+     * Stops the server and takes the app's server address back to its default; the IP look-up
+     * stays pointed at this machine, so no later request goes to the outside service.
+     */
     @JvmStatic
     @Synchronized
     fun stop() {
@@ -91,7 +94,6 @@ object Backend {
         server = null
         baseUrl = ""
         System.clearProperty("amplify.call.baseUrl")
-        System.clearProperty("amplify.call.ipLocationUrl")
     }
 
     private val api: Map<String, (Request) -> JsonObject> = AccountApi.routes + NumberApi.routes +

@@ -2,11 +2,14 @@ package amplify.call.services
 
 import amplify.call.R
 import amplify.call.activity.telnyx.CallNotificationActivity
+import amplify.call.apis.interfaces.UserRepository
+import amplify.call.models.request.incomingCallRequest
 import amplify.call.receiver.CallNotificationReceiver
 import amplify.call.telnyx.TelnyxManager
 import amplify.call.telnyx.TelnyxSocketHandler
 import amplify.call.utils.Prefs
 import amplify.call.utils.getFormattedNumber
+import amplify.call.utils.getSimpleNumber
 import android.annotation.SuppressLint
 import android.app.Notification
 import android.app.NotificationChannel
@@ -25,6 +28,13 @@ import com.telnyx.webrtc.sdk.verto.receive.ByeResponse
 import com.telnyx.webrtc.sdk.verto.receive.InviteResponse
 import com.telnyx.webrtc.sdk.verto.receive.ReceivedMessageBody
 import com.telnyx.webrtc.sdk.verto.receive.SocketResponse
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
+import dagger.hilt.android.EntryPointAccessors
+import dagger.hilt.components.SingletonComponent
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 /**
@@ -32,9 +42,17 @@ import org.json.JSONObject
  * metadata, so that the call's invite arrives, and shows the incoming-call notification whose
  * answer and decline go to CallNotificationReceiver. While it shows, this service owns the call
  * (Prefs.fcmTelnyxResponseActive makes TelnyxSocketHandler stand aside), so it takes the call's
- * invite and bye itself.
+ * invite and bye itself. Like the in-app incoming screen, it registers the ringing call with the
+ * server; the call screen's report of an answer marks it answered, and with none it stays missed.
  */
 class FcmInComingCallService : Service() {
+    /** The app's repository, for this service that Hilt does not inject. */
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
+    interface RepositoryEntryPoint {
+        fun userRepository(): UserRepository
+    }
+
     private lateinit var notificationManager: NotificationManager
     private val callChannelId: String = "INCOMING_CALL_NOTIFICATION_CHANNEL_ID"
     private val callChannelName: String = "INCOMING_CALL_NOTIFICATION_CHANNEL_NAME"
@@ -68,6 +86,10 @@ class FcmInComingCallService : Service() {
                 callerName = call.optString("caller_name")
                 callerNumber = call.optString("caller_number")
                 Prefs.fcmTelnyxResponseActive = true
+                val repository = EntryPointAccessors.fromApplication(applicationContext, RepositoryEntryPoint::class.java).userRepository()
+                GlobalScope.launch(Dispatchers.IO) {
+                    repository.incoming(incomingCallRequest(getSimpleNumber(callerNumber), Prefs.isTelnyxCallerIdNumber, callerId, "", ""))
+                }
                 if (!TelnyxManager.isConnect) {
                     TelnyxManager.initTelnyxConnection(applicationContext, metadata)
                     TelnyxSocketHandler.initialize(applicationContext)

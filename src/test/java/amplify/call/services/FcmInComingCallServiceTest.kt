@@ -4,6 +4,7 @@ import amplify.call.CallUser
 import amplify.call.Device
 import amplify.call.activity.telnyx.CallOnGoingActivity
 import amplify.call.backend.Backend
+import amplify.call.backend.CallRecord
 import amplify.call.firebase.MyFirebaseMessagingService
 import amplify.call.telnyx.TelnyxManager
 import amplify.call.utils.Prefs
@@ -73,6 +74,15 @@ class FcmInComingCallServiceTest {
         assertEquals(CallState.DONE, declined.callState.value)
         assertTrue(notifications.allNotifications.isEmpty())
         assertFalse(Prefs.fcmTelnyxResponseActive)
+        // The push registered the ringing call; declined, it stays a missed call.
+        assertEquals("0", logged(declined.callId.toString()).callbackStatus)
+    }
+
+    /** The incoming call's one entry in the call log, once the app has reported it. */
+    private fun logged(callLeg: String): CallRecord {
+        val entries = { Backend.store.calls.filter { it.direction == "incoming" && it.callLeg == callLeg } }
+        Device.until(app, 10) { entries().isNotEmpty() && Backend.quietFor(500) }
+        return entries().single()
     }
 
     @Test
@@ -97,6 +107,6 @@ class FcmInComingCallServiceTest {
         assertEquals(CallState.DONE, answered.callState.value)
         assertTrue(ongoing.get().isFinishing)
         assertTrue(notifications.allNotifications.isEmpty())
-        assertTrue(Device.until(app, 10) { Backend.store.calls.any { it.direction == "incoming" && it.number == "+16172345678" } })
+        assertEquals("1", logged(answered.callId.toString()).callbackStatus)
     }
 }

@@ -54,7 +54,7 @@ import retrofit2.http.Part
  *   authentication failure, status_code 1000 a forced logout and status_code 400 an unverified
  *   e-mail.
  * - The IP location look-up of SplashViewModel is `GET <amplify.call.ipLocationUrl>` (default
- *   `<baseUrl>json/`) answering `{"query": ip, "city", "regionName", "countryCode"}`.
+ *   the outside service) answering `{"query": ip, "city", "regionName", "countryCode"}`.
  */
 interface CallAppApi {
 

@@ -2245,7 +2245,13 @@ public final class ChatConversationDao_Impl implements ChatConversationDao {
   // insert-or-update logic lives in the interface rather than here.
   @Override
   public void insertUpdate(final ChatConversation chatLog) {
-    ChatConversationDao.DefaultImpls.insertUpdate(ChatConversationDao_Impl.this, chatLog);
+    __db.beginTransaction();
+    try {
+      ChatConversationDao.DefaultImpls.insertUpdate(ChatConversationDao_Impl.this, chatLog);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
   }
 
   // Room asks for this list. It is empty because the converters are created directly as fields

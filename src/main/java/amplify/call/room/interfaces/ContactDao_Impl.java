@@ -328,12 +328,24 @@ public final class ContactDao_Impl implements ContactDao {
 
   @Override
   public void contactInsertOrUpdate(ContactsModel contact) {
-    ContactDao.DefaultImpls.contactInsertOrUpdate(this, contact);
+    __db.beginTransaction();
+    try {
+      ContactDao.DefaultImpls.contactInsertOrUpdate(this, contact);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
   }
 
   @Override
   public void removeDeletedContacts(List<ContactsModel> list) {
-    ContactDao.DefaultImpls.removeDeletedContacts(this, list);
+    __db.beginTransaction();
+    try {
+      ContactDao.DefaultImpls.removeDeletedContacts(this, list);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
   }
 
   public static List<Class<?>> getRequiredConverters() {

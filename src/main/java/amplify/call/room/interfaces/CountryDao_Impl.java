@@ -147,7 +147,13 @@ public final class CountryDao_Impl implements CountryDao {
 
   @Override
   public void insertUpdateCountry(CountriesList countries) {
-    CountryDao.DefaultImpls.insertUpdateCountry(this, countries);
+    __db.beginTransaction();
+    try {
+      CountryDao.DefaultImpls.insertUpdateCountry(this, countries);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
   }
 
   @Override

@@ -260,7 +260,13 @@ public final class PlanActiveDao_Impl implements PlanActiveDao {
   public void insertUpdateDetails(ActivePlan activePlan) {
     // Delegates to the interface's default body, which Kotlin interfaces expose through
     // DefaultImpls for Java callers.
-    PlanActiveDao.DefaultImpls.insertUpdateDetails(this, activePlan);
+    __db.beginTransaction();
+    try {
+      PlanActiveDao.DefaultImpls.insertUpdateDetails(this, activePlan);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
   }
 
   public static List<Class<?>> getRequiredConverters() {

@@ -365,7 +365,13 @@ public final class PlanListDao_Impl implements PlanListDao {
   public void insertUpdatePlans(Plan plan) {
     // Kotlin default interface method, reached through DefaultImpls; it is not a Room-generated
     // query.
-    PlanListDao.DefaultImpls.insertUpdatePlans(this, plan);
+    __db.beginTransaction();
+    try {
+      PlanListDao.DefaultImpls.insertUpdatePlans(this, plan);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
   }
 
   // Neither entity needs type converters, so Room gets an empty list.

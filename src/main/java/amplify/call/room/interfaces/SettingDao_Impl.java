@@ -363,7 +363,13 @@ public final class SettingDao_Impl implements SettingDao {
   public void insertOrUpdateSetting(final SettingsModel setting) {
     // The insert-or-update choice lives in the interface default and calls back into this
     // instance, so it uses the insert and update methods above.
-    SettingDao.DefaultImpls.insertOrUpdateSetting(this, setting);
+    __db.beginTransaction();
+    try {
+      SettingDao.DefaultImpls.insertOrUpdateSetting(this, setting);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
   }
 
   // Converters are created directly as fields rather than supplied by the database, so none are

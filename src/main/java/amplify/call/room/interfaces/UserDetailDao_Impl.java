@@ -2055,7 +2055,13 @@ public final class UserDetailDao_Impl implements UserDetailDao {
   public void insertUpdateDetails(UserDetail userDetail) {
     // Delegates to the default body declared on UserDetailDao, which can combine the insert and
     // update calls defined here.
-    UserDetailDao.DefaultImpls.insertUpdateDetails(this, userDetail);
+    __db.beginTransaction();
+    try {
+      UserDetailDao.DefaultImpls.insertUpdateDetails(this, userDetail);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
   }
 
   /**

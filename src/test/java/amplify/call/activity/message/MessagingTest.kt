@@ -33,7 +33,6 @@ import android.widget.TextView
 
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 
@@ -124,8 +123,7 @@ class MessagingTest {
         waitUntil { rows(binding).none { it == "Second" } }
         assertTrue(Backend.store.messages.first { it.body == "Second" }.deletedForAll)
 
-        // Download the image (Robolectric runs no androidx.startup initializer, so WorkManager starts here).
-        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().setDefaultProcessName(Application.getProcessName()).build())
+        // Download the image.
         val imageRow = (0 until binding.rvChatConversation.adapter!!.itemCount)
             .map { holder(binding.rvChatConversation, it) }
             .first { it.findViewById<View>(R.id.cvChatSentImageUrl).isShown }

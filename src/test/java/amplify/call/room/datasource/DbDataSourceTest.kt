@@ -11,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
 class DbDataSourceTest {
@@ -36,6 +37,23 @@ class DbDataSourceTest {
         dao.removeDeletedContacts(listOf(ContactsModel("8", "Bob", "+15550002")))
         assertEquals(1, dao.getContactCount())
         assertEquals("Bob", dao.getAllContacts().single().contactName)
+    }
+
+    /** Splash's two passes at once: the second upsert waits for the first one's write, then updates it. */
+    @Test
+    fun aContactUpsertedByTwoPassesAtOnceIsStoredOnce() {
+        val file = Room.databaseBuilder(RuntimeEnvironment.getApplication(), DbDataSource::class.java, "contacts.db")
+            .allowMainThreadQueries().build()
+        val dao = file.ContactDao()
+        val second = thread(start = false) { dao.contactInsertOrUpdate(ContactsModel("7", "Ann", "+15550001")) }
+        file.runInTransaction {
+            dao.insertContact(ContactsModel("7", "Ann", "+15550001"))
+            second.start()
+            Thread.sleep(300)
+        }
+        second.join()
+        assertEquals(1, dao.getContactCount())
+        file.close()
     }
 
     @Test
