@@ -134,10 +134,11 @@ public class AndroidPrep {
         if (!Files.exists(cache)) {
             Process pr = new ProcessBuilder(opt.get("aapt"), "dump", "resources", opt.get("framework")).redirectErrorStream(true).start();
             String out = new String(pr.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-            pr.waitFor();
+            int rc = pr.waitFor();
             Set<String> names = new TreeSet<>();
             Matcher m = Pattern.compile("android:([a-z]+/[A-Za-z0-9_.]+)").matcher(out);
             while (m.find()) names.add(m.group(1));
+            if (rc != 0 || names.isEmpty()) throw new IllegalStateException("aapt dump resources failed:\n" + out);
             Files.write(cache, names);
         }
         frameworkNames.addAll(Files.readAllLines(cache));
