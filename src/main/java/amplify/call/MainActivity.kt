@@ -143,8 +143,9 @@ abstract class MainActivity : Hilt_MainActivity() {
             }
         } else {
             Logger.e(TAG, "internet is not connected")
-            // A new dialog replaces the field on every disconnect report; only the most recent one
-            // is reachable for dismissal when the connection returns.
+            noInternetDialog?.dismiss()
+            // A new dialog replaces the field on every disconnect report; the one it replaces is
+            // dismissed first, so only the most recent one shows.
             noInternetDialog = AlertDialog.Builder(this).setTitle(getString(R.string.dlg_network_connection_title))
                 .setMessage(getString(R.string.dlg_network_connection_desc))
                 .setPositiveButton(getString(R.string.dlg_network_connection_btn_retry)) { dialog, _ ->
@@ -215,6 +216,7 @@ abstract class MainActivity : Hilt_MainActivity() {
 
 
     fun showLoadingDialog() {
+        if (dialog?.isAdded == true) return
         dialog?.setCancelable(false)
         dialog?.show(supportFragmentManager, "loadingDialog")
     }
