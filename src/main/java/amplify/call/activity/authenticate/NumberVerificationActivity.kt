@@ -125,8 +125,9 @@ class NumberVerificationActivity : MainActivity() {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 val item = countryCodeAdapter.getItem(position) as CountriesList
                 // Changing the spinner changes the region used to format the text that is typed
-                // next. Text already in the field is not reformatted.
+                // next, and the dial code. Text already in the field is not reformatted.
                 countryIso = item.countryIsoCode
+                countryCode = item.code
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -194,7 +195,7 @@ class NumberVerificationActivity : MainActivity() {
                     }
 
                     binding.etPhoneNumber.setText(result)
-                    binding.etPhoneNumber.setSelection(selectionPosition)
+                    binding.etPhoneNumber.setSelection(selectionPosition.coerceAtMost(result.length))
                 }
 
                 // Keeps the spinner and countryCode in step with the region found from the typed
@@ -215,8 +216,8 @@ class NumberVerificationActivity : MainActivity() {
         })
 
         binding.btnVerify.setOnClickListener {
-            // The dial code comes from the region found in the typed text, not from the spinner
-            // selection. The spinner itself only updates countryIso.
+            // The dial code comes from the spinner selection, which follows the region found in
+            // the typed text.
             phoneNumber = "${countryCode} ${binding.etPhoneNumber.text}"
             phoneNumber = getSimpleNumber(phoneNumber).orEmpty()
             if (isValidate(phoneNumber)) {
