@@ -91,6 +91,7 @@ class SignInPasswordActivity : MainActivity() {
         signInPasswordViewModel.getVerifyEmailError.observe(this) { error ->
             if (!error.isNullOrEmpty()) {
                 signInPasswordViewModel.showLoader(false)
+                binding.btnSignInPassword.isClickable = true
                 showEmailVerifyPopup()
             }
         }
