@@ -197,6 +197,7 @@ class CallForwardActivity : MainActivity() {
                 // This cast assumes the adapter holds only CountriesList items.
                 val selectedItem = countryCodeAdapter.getItem(position) as CountriesList
                 countryIso = selectedItem.countryIsoCode
+                countryCode = selectedItem.code
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {}
@@ -244,7 +245,7 @@ class CallForwardActivity : MainActivity() {
                         position = phoneStr.length
                     }
                     binding.etPhoneNumber.setText(phoneStr)
-                    binding.etPhoneNumber.setSelection(position)
+                    binding.etPhoneNumber.setSelection(position.coerceAtMost(phoneStr.length))
                 }
 
                 // set country code selection
