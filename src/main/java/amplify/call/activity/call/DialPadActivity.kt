@@ -333,7 +333,7 @@ class DialPadActivity : MainActivity() {
             // On a country change the old dial code is replaced everywhere it appears in the
             // number, not just as a prefix, so matching digits later in the number are also
             // rewritten.
-            if (countryCodeISO != newCode) {
+            if (countryCodeISO != newCode && countryCode.isNotEmpty()) {
                 val inputNumber = binding.etDialNumber.text.toString()
                 val amendNumber = inputNumber.replace(countryCode, fillValue[0].code.toString())
                 binding.etDialNumber.setText(amendNumber)
@@ -603,7 +603,6 @@ class DialPadActivity : MainActivity() {
     private fun openAudioAppSettings() {
         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
         intent.data = Uri.fromParts("package", packageName, null)
-        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         openAudioSettingsLauncher.launch(intent)
     }
 
@@ -698,7 +697,6 @@ class DialPadActivity : MainActivity() {
         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
         val uri = Uri.fromParts("package", packageName, null)
         intent.data = uri
-        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         openContactSettingsLauncher.launch(intent)
     }
 
@@ -830,7 +828,7 @@ class DialPadActivity : MainActivity() {
                                 // If the old dial code is in the number it is swapped for the new
                                 // one; otherwise an invalid number is replaced by the new code
                                 // alone and a valid one is kept.
-                                if (inputNumber.contains(countryCode)) {
+                                if (countryCode.isNotEmpty() && inputNumber.contains(countryCode)) {
                                     inputNumber =
                                         inputNumber.replace(countryCode, fillValue[0].code.toString())
                                 } else {
