@@ -10,7 +10,6 @@ import amplify.call.utils.ShowToast
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.view.animation.LinearInterpolator
@@ -133,10 +132,9 @@ class CameraActivity : MainActivity() {
 
           }
 
-          if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
               imageCapture?.takePicture(
                   outputFileOptions,
-                  mainExecutor,
+                  ContextCompat.getMainExecutor(this@CameraActivity),
                   object : ImageCapture.OnImageSavedCallback {
                       override fun onError(exception: ImageCaptureException) {
                           singleToast.show("Capture failed: ${exception.message}")
@@ -163,7 +161,6 @@ class CameraActivity : MainActivity() {
                       }
                   }
               )
-          }
       }
     }
 
