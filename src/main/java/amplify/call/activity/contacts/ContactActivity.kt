@@ -480,7 +480,6 @@ class ContactActivity : MainActivity() {
         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
         val uri = Uri.fromParts("package", packageName, null)
         intent.data = uri
-        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         openAudioSettingsLauncher.launch(intent)
     }
 
@@ -495,8 +494,6 @@ class ContactActivity : MainActivity() {
                 CallOutGoingActivity::class.java
             ).setAction(
                 "FIRST_OUTGOING_CALL"
-            ).setFlags(
-                Intent.FLAG_ACTIVITY_NEW_TASK
             ).putExtra(
                 "CALLER_NUMBER", getSimpleNumber(callingNumber)
             )
