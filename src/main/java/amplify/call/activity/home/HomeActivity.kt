@@ -434,8 +434,8 @@ class HomeActivity : MainActivity() {
 
     override fun onStart() {
         super.onStart()
-        // The receiver is registered on every onStart. The shown onStop does not unregister it, so
-        // it stays attached with LocalBroadcastManager across stop and start cycles.
+        // The receiver is registered on every onStart and unregistered in onStop, so it stays
+        // attached with LocalBroadcastManager only while the activity is started.
         val filter = IntentFilter()
         filter.addAction("UPDATE_CALL_LOG")
         LocalBroadcastManager.getInstance(this)
@@ -504,6 +504,7 @@ class HomeActivity : MainActivity() {
 
     override fun onStop() {
         super.onStop()
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(updateCallLog)
     }
 
     override fun onDestroy() {
@@ -979,12 +980,12 @@ class HomeActivity : MainActivity() {
             showHomeHeader(binding.navMain.clHomeHeader)
         }
         binding.navMain.ivBlockChat.setOnClickListener {
-            // The first selected recent chat supplies number, name and block state; first() throws
-            // if no recent chat is selected, so the unread fallback below only runs when that
-            // item's number is empty.
-            selectedChatDeleteNumber = recentChat.filter { it.isSelected }.first().number
+            // The first selected recent chat supplies number, name and block state; if no recent
+            // chat is selected the number is empty, so the unread fallback below runs when no
+            // recent chat is selected or that item's number is empty.
+            selectedChatDeleteNumber = recentChat.filter { it.isSelected }.firstOrNull()?.number ?: ""
             selectedChatDeleteName =
-                if (recentChat.filter { it.isSelected }.first().contactDetails != null) {
+                if (recentChat.filter { it.isSelected }.firstOrNull()?.contactDetails != null) {
                     // Name is first and last joined by a space, so a contact with only one part
                     // still yields a trailing or leading space rather than an empty string.
                     recentChat.filter { it.isSelected }.first().contactDetails.firstName + " " + recentChat.filter { it.isSelected }
@@ -993,7 +994,7 @@ class HomeActivity : MainActivity() {
                     ""
                 }
             var isBlocked: Boolean =
-                recentChat.filter { it.isSelected }.first().block == 1
+                recentChat.filter { it.isSelected }.firstOrNull()?.block == 1
             // An empty number from the recent list falls back to the first selected unread chat,
             // which then replaces name and block state together.
             if (selectedChatDeleteNumber.isEmpty()) {
@@ -2224,10 +2225,9 @@ class HomeActivity : MainActivity() {
     private fun saveContactFromTheList() {
         var number: String
         val selectedLog = recentChat.filter { it.isSelected }
-        // first() throws NoSuchElementException when no entry in recentChat is selected, so a
-        // selection must exist before this runs; an empty number here means the selection sits in
-        // unreadChat instead.
-        number = selectedLog.first().number
+        // The number is empty when no entry in recentChat is selected; an empty number here means
+        // the selection sits in unreadChat instead.
+        number = selectedLog.firstOrNull()?.number ?: ""
 
         if (number.isEmpty()) {
             // Falls back to the unread list only when the recent entry's number is empty; this
@@ -2293,9 +2293,7 @@ class HomeActivity : MainActivity() {
     private fun openNotificationAppSettings() {
         openNotificationSettingsLauncher.launch(Intent(ACTION_APPLICATION_DETAILS_SETTINGS).apply {
             data = Uri.fromParts("package", packageName, null)
-            // NEW_TASK puts the settings screen in its own task, and the launcher callback fires
-            // when it comes back.
-            flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            // The launcher callback fires when the settings screen comes back.
         })
     }
 
@@ -2340,7 +2338,6 @@ class HomeActivity : MainActivity() {
     private fun openAudioAppSettings() {
         openAudioSettingsLauncher.launch(Intent(ACTION_APPLICATION_DETAILS_SETTINGS).apply {
             data = Uri.fromParts("package", packageName, null)
-            flags = Intent.FLAG_ACTIVITY_NEW_TASK
         })
     }
 
@@ -2385,7 +2382,6 @@ class HomeActivity : MainActivity() {
     private fun openContactAppSettings() {
         openContactSettingsLauncher.launch(Intent(ACTION_APPLICATION_DETAILS_SETTINGS).apply {
             data = Uri.fromParts("package", packageName, null)
-            flags = Intent.FLAG_ACTIVITY_NEW_TASK
         })
     }
 
@@ -2394,7 +2390,6 @@ class HomeActivity : MainActivity() {
         // This action string and the CALLER_NUMBER extra key must match what CallOutGoingActivity
         // reads.
         intent.action = "FIRST_OUTGOING_CALL"
-        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         // The number is passed through getSimpleNumber before handing it to the call screen.
         intent.putExtra("CALLER_NUMBER", getSimpleNumber(callingNumber))
         callingOutGoingScreenLauncher.launch(intent)
