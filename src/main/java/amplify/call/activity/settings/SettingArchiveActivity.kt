@@ -322,7 +322,6 @@ class SettingArchiveActivity : MainActivity() {
     private fun openAudioAppSettings() {
         openAudioSettingsLauncher.launch(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
             data = Uri.fromParts("package", packageName, null)
-            flags = Intent.FLAG_ACTIVITY_NEW_TASK
         })
     }
 
@@ -340,7 +339,6 @@ class SettingArchiveActivity : MainActivity() {
                 this, CallOutGoingActivity::class.java
             ).apply {
                 action = "FIRST_OUTGOING_CALL"
-                flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 // The stored number is passed through getSimpleNumber before it is handed to the
                 // call screen.
                 putExtra("CALLER_NUMBER", getSimpleNumber(this@SettingArchiveActivity.callingNumber))
