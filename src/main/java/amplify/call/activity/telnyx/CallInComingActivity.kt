@@ -117,6 +117,7 @@ class CallInComingActivity : MainActivity() {
                     firstName = it.substringBefore(" ")
                     lastName = it.substringAfter(" ")
                 }
+                callerName = it
                 binding.tvCallerName.text = it
                 binding.tvCallerNumber.visibility = View.VISIBLE
                 viewModel.getReceiverName.value = ""
