@@ -16,7 +16,6 @@ import amplify.call.utils.getSimpleNumber
 import amplify.call.utils.isContainsLetter
 import amplify.call.utils.isValidNumber
 
-import android.app.ComponentCaller
 import android.app.KeyguardManager
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -58,7 +57,18 @@ class CallOnGoingActivity : MainActivity() {
             insets
         }
 
-        handleIntent(intent)
+        // A screen recreated during the call shows what it showed; only a new start takes the call.
+        if (savedInstanceState == null) {
+            handleIntent(intent)
+        } else {
+            callerId = savedInstanceState.getString("CALL_ID", "")
+            callerName = savedInstanceState.getString("CALL_NAME", "")
+            callerNumber = savedInstanceState.getString("CALL_NUMBER", "")
+            isViewFromFCM = savedInstanceState.getBoolean("VIEW_FROM_FCM")
+            binding.tvCallerName.text = savedInstanceState.getString("CALLER_SHOWN", "")
+            binding.tvCallerNumber.text = savedInstanceState.getString("NUMBER_SHOWN", "")
+            binding.tvCallerNumber.visibility = savedInstanceState.getInt("NUMBER_VISIBILITY")
+        }
         manageClickListener()
         manageViewModelResponse()
         setupBackPress()
@@ -76,6 +86,17 @@ class CallOnGoingActivity : MainActivity() {
         Prefs.isAllowDisconnect = false
 
         Prefs.generateOnGoingCallNotification = true
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("CALL_ID", callerId)
+        outState.putString("CALL_NAME", callerName)
+        outState.putString("CALL_NUMBER", callerNumber)
+        outState.putBoolean("VIEW_FROM_FCM", isViewFromFCM)
+        outState.putString("CALLER_SHOWN", binding.tvCallerName.text.toString())
+        outState.putString("NUMBER_SHOWN", binding.tvCallerNumber.text.toString())
+        outState.putInt("NUMBER_VISIBILITY", binding.tvCallerNumber.visibility)
     }
 
     /**
@@ -103,7 +124,13 @@ class CallOnGoingActivity : MainActivity() {
         super.onStart()
         val filter = IntentFilter()
         filter.addAction("END_ONGOING_CALL")
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(brOnGoingCall)
         LocalBroadcastManager.getInstance(this).registerReceiver(brOnGoingCall, filter)
+    }
+
+    override fun onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(brOnGoingCall)
+        super.onDestroy()
     }
 
     override fun onResume() {
@@ -135,8 +162,8 @@ class CallOnGoingActivity : MainActivity() {
         }
     }
 
-    override fun onNewIntent(intent: Intent, caller: ComponentCaller) {
-        super.onNewIntent(intent, caller)
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
         handleIntent(intent)
     }
 
@@ -289,6 +316,7 @@ class CallOnGoingActivity : MainActivity() {
             if (!it.isNullOrEmpty()) {
                 binding.tvCallerName.text = getFormattedNumber(callerNumber)
                 binding.tvCallerNumber.visibility = View.INVISIBLE
+                viewModel.getReceiverNameError.value = ""
                 callIncomingApi(callerNumber, "", "")
             }
         }
@@ -328,6 +356,7 @@ class CallOnGoingActivity : MainActivity() {
                     }
                 }
 
+                viewModel.getReceiverName.value = ""
                 callIncomingApi(callerNumber, firstname, lastName)
             }
         }
