@@ -59,7 +59,23 @@ class CallOutGoingActivity : MainActivity() {
         manageClickListener()
         manageViewModelResponse()
         setupBackPress()
-        handleIntent(intent)
+        if (savedInstanceState == null) {
+            handleIntent(intent)
+        } else {
+            callerId = savedInstanceState.getString("CALL_ID", "")
+            callerName = savedInstanceState.getString("CALL_NAME", "")
+            callerNumber = savedInstanceState.getString("CALL_NUMBER", "")
+            showCaller()
+            binding.tvCallState.text = savedInstanceState.getString("CALL_STATE", "")
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("CALL_ID", callerId)
+        outState.putString("CALL_NAME", callerName)
+        outState.putString("CALL_NUMBER", callerNumber)
+        outState.putString("CALL_STATE", binding.tvCallState.text.toString())
     }
 
     override fun onRestart() {

@@ -19,6 +19,7 @@ import com.telnyx.webrtc.sdk.TelnyxClient
 import com.telnyx.webrtc.sdk.model.CallState
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -28,7 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J19: a call placed from the dial pad rings, is answered, runs on the ongoing screen and is hung up; the log and the rating follow. */
+/** A call placed from the dial pad rings, is answered, runs on the ongoing screen and is hung up; the log and the rating follow. */
 @RunWith(RobolectricTestRunner::class)
 class CallOutGoingActivityTest {
     @Before
@@ -53,10 +54,14 @@ class CallOutGoingActivityTest {
         val first = shadowOf(dialPad).nextStartedActivity
         assertEquals("+16172345678", first.getStringExtra("CALLER_NUMBER"))
         val outgoingController = Robolectric.buildActivity(CallOutGoingActivity::class.java, first).setup()
-        val outgoing = outgoingController.get()
-        val state = outgoing.findViewById<TextView>(R.id.tvCallState)
-        assertTrue(Device.until(app, 10) { state.text == outgoing.getString(R.string.call_ringing) })
+        val state = outgoingController.get().findViewById<TextView>(R.id.tvCallState)
+        assertTrue(Device.until(app, 10) { state.text == app.getString(R.string.call_ringing) })
         val call = TelnyxManager.currentCall!!
+        // Turned while it rings, the screen is made anew; it shows the call and places no other.
+        outgoingController.recreate()
+        assertFalse(Device.until(app, 3) { TelnyxManager.currentCall !== call })
+        val outgoing = outgoingController.get()
+        assertEquals(state.text, outgoing.findViewById<TextView>(R.id.tvCallState).text)
 
         // Away from the screen, the ringing call shows in its notification until the screen is back.
         outgoingController.pause().stop()
