@@ -46,8 +46,8 @@ class ChatConversationAdapter(
 
     /**
      * Rows are recycled, so every branch that shows content must also set visibility on the other
-     * views. An SMS row with an empty body, or a message type that is neither SMS nor MMS, changes
-     * no visibility and keeps whatever the previous row left showing.
+     * views. An SMS row with an empty body, or a message type that is neither SMS nor MMS, shows
+     * neither layout.
      */
     @SuppressLint("NotifyDataSetChanged")
     override fun onBindViewHolder(holder: ChatConversationViewHolder, position: Int) {
@@ -77,6 +77,9 @@ class ChatConversationAdapter(
             isReceived = false
         }
 
+
+        holder.binding.clChatReceive.visibility = View.GONE
+        holder.binding.clChatSent.visibility = View.GONE
 
         // Receive
         //==========
