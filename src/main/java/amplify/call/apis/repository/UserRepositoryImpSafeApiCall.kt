@@ -7,6 +7,7 @@ import com.google.gson.JsonSyntaxException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import java.util.concurrent.CancellationException
 
 import retrofit2.HttpException
 
@@ -21,9 +22,10 @@ suspend fun <T> safeApiCall(apiCall: suspend () -> T): Resource<T?> {
             Resource.success(apiCall())
         }
     } catch (throwable: Throwable) {
-        // Every failure maps to a Resource, so this function never throws to its caller. The
+        // Every failure except cancellation maps to a Resource; cancellation is rethrown. The
         // message comes from toString, so a throwable with no message gives the text "null".
         when (throwable) {
+            is CancellationException -> throw throwable
             is JsonSyntaxException -> Resource.error(throwable.message.toString(), null)
             is ArrayIndexOutOfBoundsException -> Resource.error(throwable.message.toString(), null)
             is SocketTimeoutException -> Resource.error(throwable.message.toString(), null)
