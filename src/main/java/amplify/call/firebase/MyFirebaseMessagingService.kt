@@ -135,8 +135,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     private fun sendRegistrationToServer(token: String) {
         Logger.d(TAG, "sendRegistrationTokenToServer $token")
         Logger.d(TAG, "sendRegistrationTokenToServer Prefs.fcmToken ${Prefs.fcmToken}")
-        // Only the first token is kept; a refreshed token does not replace a stored non-empty one.
-        if (Prefs.fcmToken.isNullOrEmpty()) {
+        // A refreshed token replaces any stored token that differs from it.
+        if (Prefs.fcmToken != token) {
             Prefs.fcmToken = token
         }
     }

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J20: a call announced by push while the app is closed: declined, or answered and hung up from the notification. */
+/** A call announced by push while the app is closed: declined, or answered and hung up from the notification. */
 @RunWith(RobolectricTestRunner::class)
 class FcmInComingCallServiceTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -76,6 +76,14 @@ class FcmInComingCallServiceTest {
         assertFalse(Prefs.fcmTelnyxResponseActive)
         // The push registered the ringing call; declined, it stays a missed call.
         assertEquals("0", logged(declined.callId.toString()).callbackStatus)
+    }
+
+    @Test
+    fun aRefreshedPushTokenReplacesTheStoredOne() {
+        val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+        service.onNewToken("first-token")
+        service.onNewToken("refreshed-token")
+        assertEquals("refreshed-token", Prefs.fcmToken)
     }
 
     /** The incoming call's one entry in the call log, once the app has reported it. */
