@@ -180,7 +180,7 @@ fun numberSearchRequest(areaName: String, countryCode: String, perPage: String, 
     mutableMapOf<String, String>().apply {
         put("areaName", areaName)
         put("countryCode", countryCode)
-        put("perPage", "2")
+        put("perPage", perPage)
         put("pageNo", pageNo)
     }
 

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J22: numbers bought from the drawer (country, state, number), shown in the drawer and the account; the primary switched. */
+/** Numbers bought from the drawer (country, state, number), shown in the drawer and the account; the primary switched. */
 @RunWith(RobolectricTestRunner::class)
 class NumberPurchaseActivityTest {
     @Before
@@ -66,6 +66,8 @@ class NumberPurchaseActivityTest {
         val purchase = Device.show(opened)
         val line = purchase.findViewById<Spinner>(R.id.spFaxNumberThree)
         assertTrue(Device.until(app, 15) { line.selectedItem != null })
+        // The search asks for a page of 100 exchanges; the area offers more than two.
+        assertTrue(purchase.findViewById<Spinner>(R.id.spFaxNumberTwo).count > 2)
         val owned = account.numbers.size
         purchase.findViewById<View>(R.id.btnNumberPurchase).performClick()
         assertTrue(Device.until(app, 10) { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true })
