@@ -615,6 +615,7 @@ open class BaseViewModel @Inject constructor(private val repository: UserReposit
                     )
                 )
             }
+            phoneNumbers.close()
             // This receives the complete set of rows read in this pass, so it must run after the
             // loop has finished.
             contactDao.removeDeletedContacts(deviceMobileNumbersList)
