@@ -50,10 +50,11 @@ class CallOnGoingViewModel @Inject constructor(private val repository: UserRepos
         get() = _setIncomingCallError
 
     /**
-     * Each call launches a new counting loop and overwrites job without cancelling the old one, so
-     * calling twice posts from two counters.
+     * Each call cancels any previous counting loop and launches a new one, so only one counter
+     * posts at a time.
      */
     fun startTimer() {
+        job?.cancel()
         var convertCount = 0L
         // Posts the elapsed seconds once per second while the scope is active
         job = viewModelScope.launch {
