@@ -50,8 +50,8 @@ class CallOutGoingViewModel @Inject constructor(
     val getInviteForCallError: MutableLiveData<String> = _setInviteForCallError
 
     fun startTimer() {
-        // Each call overwrites job without cancelling the previous one, so two calls run two loops
-        // and the count climbs by two per second.
+        // Each call cancels the previous loop before starting a new one, so only one loop counts.
+        job?.cancel()
         job = viewModelScope.launch {
             // The loop ends only when the coroutine is cancelled, which happens when
             // viewModelScope is cleared.
