@@ -617,7 +617,7 @@ class ChatNewViewModel @Inject constructor(
                         collection,
                         id
                     )
-                    imageList.add(Media(contentUri, name!!,size,type!!))
+                    if (name != null && type != null) imageList.add(Media(contentUri, name,size,type))
                 }
                 _setSelectedImage.postValue(imageList)
             }
@@ -687,7 +687,7 @@ class ChatNewViewModel @Inject constructor(
                         collection,
                         id
                     )
-                    imageList.add(Media(contentUri, name!!,size,type!!))
+                    if (name != null && type != null) imageList.add(Media(contentUri, name,size,type))
                 }
                 _setAllowImage.postValue(imageList)
             }
