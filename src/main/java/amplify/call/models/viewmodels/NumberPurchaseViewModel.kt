@@ -127,8 +127,8 @@ class NumberPurchaseViewModel @Inject constructor(
                         var position3 = ArrayList<FaxNum3>()
                         // The payload is the string form of data.data, so a null data or inner
                         // value becomes the text "null", which is not a JSON object; a parse
-                        // failure here is a Gson exception, not the JSONException caught below, so
-                        // it would escape this coroutine.
+                        // failure here is a Gson exception, not a JSONException, and is handled by
+                        // the RuntimeException catch below.
                         val faxNumberBase = JsonParser.parseString(jsonData).asJsonObject
 
                         // An empty object clears all three levels at once so the screen shows no
@@ -168,6 +168,9 @@ class NumberPurchaseViewModel @Inject constructor(
                         }
                     } catch (e: JSONException) {
                         Logger.e(TAG, "getAvailableNumber JSONException ${e.message}")
+                        e.printStackTrace()
+                    } catch (e: RuntimeException) {
+                        Logger.e(TAG, "getAvailableNumber parse error ${e.message}")
                         e.printStackTrace()
                     }
                 }
