@@ -70,7 +70,7 @@ class SettingAccountViewModel @Inject constructor(
                 Status.NO_INTERNET -> {
                     _setNoInternetError.postValue(response.message ?: "")
                 }
-                else -> {}
+                else -> _setPrimaryNumber.postValue(false)
             }
         }
     }
