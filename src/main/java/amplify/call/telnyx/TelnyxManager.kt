@@ -7,6 +7,7 @@ import android.content.Context
 import android.media.RingtoneManager
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import com.google.gson.JsonObject
 import com.telnyx.webrtc.sdk.Call
 import com.telnyx.webrtc.sdk.CredentialConfig
@@ -135,13 +136,19 @@ object TelnyxManager {
         return telnyxClient?.wsMessageResponse
     }
 
+    private var socketResponseData: LiveData<SocketResponse<ReceivedMessageBody>>? = null
+
+    private val socketResponseObserver = Observer<SocketResponse<ReceivedMessageBody>> { response ->
+        Logger.e(TAG, "observeSocketResponses")
+        socketListener?.onVertoEventReceived(response)
+    }
+
     fun observeSocketResponses(owner: LifecycleOwner) {
-        // This uses observeForever, which is not tied to owner, so every call adds another
-        // permanent observer. The ws message observer below stops with the owner's lifecycle.
-        getSocketResponse()?.observeForever { response ->
-            Logger.e(TAG, "observeSocketResponses")
-            socketListener?.onVertoEventReceived(response)
-        }
+        // This uses observeForever, which is not tied to owner; the observer from an earlier call
+        // is removed first. The ws message observer below stops with the owner's lifecycle.
+        socketResponseData?.removeObserver(socketResponseObserver)
+        socketResponseData = getSocketResponse()
+        socketResponseData?.observeForever(socketResponseObserver)
 
         getWsMessageResponse()?.observe(owner) { response ->
             response?.let { socketListener?.onSocketMessageReceived(it) }
@@ -186,7 +193,7 @@ object TelnyxManager {
     fun sendInvite(callerName: String, callerNumber: String, destinationNumber: String, clientState: String) {
         // When Prefs.isAnonymous is 1 the caller name is sent as "Anonymous". The number is always
         // sent as given.
-        val cName = if (Prefs.isAnonymous == 1) "Anonymous" else callerNumber
+        val cName = if (Prefs.isAnonymous == 1) "Anonymous" else callerName
         val customHeaders = mapOf("X-Custom-DestinationNumber" to destinationNumber)
         val call = telnyxClient?.newInvite(cName, callerNumber, destinationNumber, clientState, customHeaders)
         call?.let { setCurrentCall(it.callId) }
