@@ -33,15 +33,13 @@ object NetworkManager {
                     notifyListeners(_isConnected)
                 }
 
-                // Losing one network does not clear the flag when the network active at init had
-                // Wi-Fi, cellular or Ethernet transport, yet listeners are still told false.
+                // Losing a network leaves the flag set only while another active network has
+                // internet, and listeners are told the same state.
                 override fun onLost(network: Network) {
-                    // Uses the capabilities captured at init time
-                    _isConnected = networkCapabilities != null
-                            && (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
-                                || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
-                                || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET))
-                    notifyListeners(false)
+                    val active = connectivityManager.activeNetwork
+                    _isConnected = active != network && connectivityManager.getNetworkCapabilities(active)
+                        ?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true
+                    notifyListeners(_isConnected)
                 }
 
                 override fun onUnavailable() {
@@ -58,7 +56,9 @@ object NetworkManager {
      * The new callback receives the current state straight away, before any network change.
      */
     fun observe(callback: (Boolean) -> Unit) {
-        listeners.add(callback)
+        synchronized(listeners) {
+            listeners.add(callback)
+        }
         callback(_isConnected) // Immediately notify new listener of the current state
     }
 
@@ -72,7 +72,8 @@ object NetworkManager {
      * Callbacks run on whatever thread ConnectivityManager uses for network callbacks.
      */
     private fun notifyListeners(connected: Boolean) {
-        for (listener in listeners) {
+        val snapshot = synchronized(listeners) { listeners.toList() }
+        for (listener in snapshot) {
             listener(connected)
         }
     }
