@@ -75,7 +75,7 @@ class GoogleLogin(var context: Context,
             val socialToken = acct?.serverAuthCode
 
 
-            onSuccessCall.invoke(clerkId,id,email,given_name,family_name)
+            onSuccessCall.invoke(clerkId,socialToken?:"",email,given_name,family_name)
 
         } catch (e: ApiException) {
             Logger.e(TAG,"handleSignInResult ApiException ${e.message}")
