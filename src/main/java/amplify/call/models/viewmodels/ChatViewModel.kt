@@ -818,7 +818,7 @@ class ChatViewModel @Inject constructor(
                     val name = cursor.getString(nameColumn)
                     val size = cursor.getLong(sizeColumn)
                     val mime = cursor.getString(mimeColumn)
-                    imagesList.add(
+                    if (name != null && mime != null) imagesList.add(
                         Media(
                             ContentUris.withAppendedId(collection, id),
                             name,
@@ -882,7 +882,7 @@ class ChatViewModel @Inject constructor(
                     val name = cursor.getString(nameColumn)
                     val size = cursor.getLong(sizeColumn)
                     val mime = cursor.getString(mimeColumn)
-                    imagesList.add(
+                    if (name != null && mime != null) imagesList.add(
                         Media(
                             ContentUris.withAppendedId(collection, id),
                             name,

@@ -141,7 +141,7 @@ class SupportViewModel
                     val name = cursor.getString(nameColumn)
                     val size = cursor.getLong(sizeColumn)
                     val type = cursor.getString(mimeColumn)
-                    mediaList.add(Media(uri,name, size, type))
+                    if (name != null && type != null) mediaList.add(Media(uri,name, size, type))
                 }
                 // The list is posted only when the query returns a cursor; a null cursor leaves
                 // the previous value untouched, and an empty result posts an empty list.
