@@ -167,7 +167,10 @@ class ChangePasswordActivity : MainActivity() {
 
     private fun handleResponse() {
         changePasswordViewModel.getVerifyEmailError.observe(this) {
-            if (it.isNullOrEmpty().not()) showEmailVerifyPopup()
+            if (it.isNullOrEmpty().not()) {
+                binding.btnChangePassword.isClickable = true
+                showEmailVerifyPopup()
+            }
         }
         changePasswordViewModel.getChangePasswordError.observe(this) {
             // An empty error value is ignored, which lets the view model clear the error without

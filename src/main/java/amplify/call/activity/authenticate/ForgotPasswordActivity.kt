@@ -83,6 +83,7 @@ class ForgotPasswordActivity : MainActivity() {
         forgotPasswordViewModel.getVerifyEmailError.observe(this) {
             // This value may be null, unlike the forgot-password error below.
             if (!it.isNullOrEmpty()) {
+                binding.btnForgotPassword.isClickable = true
                 showEmailVerifyPopup()
             }
         }

@@ -113,6 +113,7 @@ class SignInEmailActivity : MainActivity() {
         signInViewModel.getVerifyEmailError.observe(this) {
             if (!it.isNullOrEmpty()) {
                 signInViewModel.showLoader(false)
+                binding.btnSignInEmail.isClickable = true
                 showEmailVerifyPopup()
             }
         }

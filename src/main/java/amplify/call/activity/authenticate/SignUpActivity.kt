@@ -171,6 +171,7 @@ class SignUpActivity : MainActivity() {
             // getSignUpError below, which is read directly.
             if (it?.isNotEmpty() == true) {
                 signUpViewModel.showLoader(false)
+                binding.btnSignUp.isClickable = true
                 showEmailVerifyPopup()
             }
         }
