@@ -154,7 +154,7 @@ class CameraImageListAdapter(
 
             // ✅ Take the picture
             imageCapture?.takePicture(
-                fileOutputOptions,context.mainExecutor, object :
+                fileOutputOptions,ContextCompat.getMainExecutor(context), object :
                     ImageCapture.OnImageSavedCallback {
                     override fun onImageSaved(outputFileResults: ImageCapture.OutputFileResults) {
                         // Falls back to the same cache file when no URI is reported.

@@ -145,7 +145,7 @@ class CameraImageListForChatAdapter(
                 .Builder(File(context.cacheDir, fileName))
                 .build()
 
-            imageCapture?.takePicture(outputOptions, context.mainExecutor, object : ImageCapture.OnImageSavedCallback{
+            imageCapture?.takePicture(outputOptions, ContextCompat.getMainExecutor(context), object : ImageCapture.OnImageSavedCallback{
                 override fun onImageSaved(outputFileResults: ImageCapture.OutputFileResults) {
                     // savedUri can be null when the output is a File, so this rebuilds the Uri for
                     // that same file.
