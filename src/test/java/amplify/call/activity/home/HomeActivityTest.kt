@@ -97,7 +97,8 @@ class HomeActivityTest {
         // A call missed meanwhile; the end of a call tells Home to reload the logs.
         Backend.store.placeCall(caller(30), MINE)
         LocalBroadcastManager.getInstance(app).sendBroadcast(Intent("UPDATE_CALL_LOG"))
-        waitUntil { missed.adapter!!.itemCount == 1 }
+        // The reload has answered in full, so no unfiltered page lands after the search.
+        waitUntil { missed.adapter!!.itemCount == 1 && Backend.quietFor(500) }
         assertEquals(View.VISIBLE, missed.visibility)
 
         search("2340007")
