@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs J4-J8: the sign-in and account screens, against the backend replacement. */
+/** The sign-in and account screens, against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
 class AuthScreensTest {
     private lateinit var app: Application

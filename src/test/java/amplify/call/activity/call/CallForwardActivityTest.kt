@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J21: calls forwarded to a number once the code texted to it is entered. */
+/** Calls forwarded to a number once the code texted to it is entered. */
 @RunWith(RobolectricTestRunner::class)
 class CallForwardActivityTest {
     @Before

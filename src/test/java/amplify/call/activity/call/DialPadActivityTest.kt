@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J18: the dial pad from Home; an invalid number is refused, a number of a picked country is called by the picked way. */
+/** The dial pad from Home; an invalid number is refused, a number of a picked country is called by the picked way. */
 @RunWith(RobolectricTestRunner::class)
 class DialPadActivityTest {
     @Before

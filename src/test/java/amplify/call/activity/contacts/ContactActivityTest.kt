@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 
-/** J14: the device's contacts, synced, searched and jumped by letter; a chat, a call and the options from them. */
+/** The device's contacts, synced, searched and jumped by letter; a chat, a call and the options from them. */
 @RunWith(RobolectricTestRunner::class)
 class ContactActivityTest {
     @Before

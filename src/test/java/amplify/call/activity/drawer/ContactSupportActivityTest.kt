@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast
 
 import java.io.ByteArrayInputStream
 
-/** J27: a support request with a photo from the device reaches the backend; an empty message is refused first. */
+/** A support request with a photo from the device reaches the backend; an empty message is refused first. */
 @RunWith(RobolectricTestRunner::class)
 class ContactSupportActivityTest {
     private val photo = byteArrayOf(-119, 80, 78, 71, 13, 10, 26, 10)

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J15: two favourites added from Home and shown there, reordered by a drag, and one removed. */
+/** Two favourites added from Home and shown there, reordered by a drag, and one removed. */
 @RunWith(RobolectricTestRunner::class)
 class FavouritesActivityTest {
     @Before

@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
- * Jobs J9, J10 and J29 and the favourites strip: the home screen as the app opens it from Splash,
+ * The call log, chats, session and favourites strip of the home screen as the app opens it from Splash,
  * on a phone-sized screen, against the backend replacement.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job J2: the intro pages on a new install, then on; a second start skips them. */
+/** The intro pages on a new install, then on; a second start skips them. */
 @RunWith(RobolectricTestRunner::class)
 class IntroActivityTest {
 

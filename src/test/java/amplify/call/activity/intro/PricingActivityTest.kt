@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 
-/** J3: the plan and its features on Pricing; start now stays unpaid; a plan made active elsewhere opens Home. */
+/** The plan and its features on Pricing; start now stays unpaid; a plan made active elsewhere opens Home. */
 @RunWith(RobolectricTestRunner::class)
 class PricingActivityTest {
     @Before

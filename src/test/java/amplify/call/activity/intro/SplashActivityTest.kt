@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J1: the app started from the launcher signs the device in as a guest and routes from Splash. */
+/** The app started from the launcher signs the device in as a guest and routes from Splash. */
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
     @Before

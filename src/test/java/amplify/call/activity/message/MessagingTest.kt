@@ -60,7 +60,7 @@ import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J11, J12, J13, J28: conversations, new messages, camera and preview, message pushes. */
+/** Conversations, new messages, camera and preview, message pushes. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class MessagingTest {

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J23-J26: the settings hub and the account, plan, calls, messages and terms screens it opens. */
+/** The settings hub and the account, plan, calls, messages and terms screens it opens. */
 @RunWith(RobolectricTestRunner::class)
 class SettingActivityTest {
     @Before

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** J17: a call archived from Home's call log, seen in the archive, and restored from there. */
+/** A call archived from Home's call log, seen in the archive, and restored from there. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
 class SettingArchiveActivityTest {

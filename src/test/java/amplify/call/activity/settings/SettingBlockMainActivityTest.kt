@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J16: a number blocked from the contacts, seen on the block list, then unblocked. */
+/** A number blocked from the contacts, seen on the block list, then unblocked. */
 @RunWith(RobolectricTestRunner::class)
 class SettingBlockMainActivityTest {
     @Before

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J20 with the app open: the call's notice opens the incoming screen, which answers, closes when the caller gives up, or declines. */
+/** An incoming call with the app open: its notice opens the incoming screen, which answers, closes when the caller gives up, or declines. */
 @RunWith(RobolectricTestRunner::class)
 class CallInComingActivityTest {
     private val app = RuntimeEnvironment.getApplication()
