@@ -50,7 +50,7 @@ class ChangePasswordViewModel @Inject constructor(
                 Status.SUCCESS -> {
                     // A transport-level SUCCESS is still treated as failure unless the body's own
                     // status is 1.
-                    val commonResponse = response.data as CommonResponse?
+                    val commonResponse = response.data
                     if (commonResponse != null && commonResponse.status == 1) {
                         _setChangePasswordSuccess.postValue(commonResponse)
                     } else {

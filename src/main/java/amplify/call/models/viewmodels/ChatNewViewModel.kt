@@ -8,8 +8,6 @@ import amplify.call.models.request.sentChatBroadcastRequest
 import amplify.call.models.request.sentChatRequest
 import amplify.call.models.responses.ChatConversation
 import amplify.call.models.responses.ChatSent
-import amplify.call.models.responses.ChatSentBroadcastResponse
-import amplify.call.models.responses.ChatSentResponse
 import amplify.call.room.interfaces.ChatConversationDao
 import amplify.call.room.interfaces.ContactDao
 import amplify.call.room.interfaces.UserDetailDao
@@ -121,7 +119,7 @@ class ChatNewViewModel @Inject constructor(
             when (response.status) {
                 Status.SUCCESS -> {
                     val chatSentBroadcastResponse =
-                        response.data as ChatSentBroadcastResponse?
+                        response.data
                     if (chatSentBroadcastResponse != null) {
                         // Only status 1 posts success. Any other value in a successful response
                         // posts nothing, so observers get neither success nor an error.
@@ -202,7 +200,7 @@ class ChatNewViewModel @Inject constructor(
             when (response.status) {
                 Status.SUCCESS -> {
                     val chatSentBroadcastResponse =
-                        response.data as ChatSentBroadcastResponse?
+                        response.data
                     if (chatSentBroadcastResponse != null) {
                         // Same rule as the text broadcast: only status 1 posts success.
                         if (chatSentBroadcastResponse.status == 1) {
@@ -280,7 +278,7 @@ class ChatNewViewModel @Inject constructor(
 
             when (response.status) {
                 Status.SUCCESS -> {
-                    val chatSentResponse = response.data as ChatSentResponse?
+                    val chatSentResponse = response.data
                     if (chatSentResponse != null) {
                         // Only status 1 in the body posts success. Other values leave both
                         // LiveData untouched.
@@ -354,7 +352,7 @@ class ChatNewViewModel @Inject constructor(
             )
             when (response.status) {
                 Status.SUCCESS -> {
-                    val chatSentResponse = response.data as ChatSentResponse?
+                    val chatSentResponse = response.data
                     if (chatSentResponse != null) {
                         // Only status 1 posts success. Other values post nothing.
                         if (chatSentResponse.status == 1) {

@@ -5,15 +5,12 @@ import amplify.call.apis.repository.Status
 import amplify.call.models.request.numberPurchaseRequest
 import amplify.call.models.request.numberSearchRequest
 import amplify.call.models.request.stateRequestModel
-import amplify.call.models.responses.AllNumberResponse
 import amplify.call.models.responses.AllStateList
-import amplify.call.models.responses.AllStateResponse
 import amplify.call.models.responses.CountriesList
 import amplify.call.models.responses.FaxNum
 import amplify.call.models.responses.FaxNum.FaxNum2
 import amplify.call.models.responses.FaxNum.FaxNum2.FaxNum3
 import amplify.call.models.responses.NumberPurchase
-import amplify.call.models.responses.NumberPurchaseResponse
 import amplify.call.room.interfaces.ContactDao
 import amplify.call.room.interfaces.CountryDao
 import amplify.call.room.interfaces.UserDetailDao
@@ -65,11 +62,11 @@ class NumberPurchaseViewModel @Inject constructor(
             val response = repository.getStateList(stateRequestModel(countryCode))
             when (response.status) {
                 Status.SUCCESS -> {
-                    val itData = response.data as AllStateResponse?
+                    val itData = response.data
                     if ((itData?.data?.isNotEmpty() == true)) {
                         // Posting from Dispatchers.IO requires postValue; setValue would throw off
                         // the main thread.
-                        _setStateList.postValue((response.data as AllStateResponse).data)
+                        _setStateList.postValue(itData.data)
                     } else {
                         _setStateError.postValue(itData?.message)
                     }
@@ -119,7 +116,7 @@ class NumberPurchaseViewModel @Inject constructor(
             val response = repository.getAvailableNumber(numberSearchRequest(areaName,countryCode,perPage,pageNo))
             when (response.status) {
                 Status.SUCCESS -> {
-                    val data = response.data as AllNumberResponse?
+                    val data = response.data
                     val jsonData = "${data?.data}"
                     try {
                         val pos = ArrayList<FaxNum>()
@@ -258,9 +255,9 @@ class NumberPurchaseViewModel @Inject constructor(
                 val response = repository.numberPurchase(numberPurchaseRequest(number))
                 when (response.status) {
                     Status.SUCCESS -> {
-                        val itData = response.data as NumberPurchaseResponse?
+                        val itData = response.data
                         if (itData?.status == 1) {
-                            _numberPurchaseResponse.postValue((response.data as NumberPurchaseResponse).data)
+                            _numberPurchaseResponse.postValue(itData.data)
                         } else {
                             _setNumberPurchaseError.postValue(itData?.message)
                         }
