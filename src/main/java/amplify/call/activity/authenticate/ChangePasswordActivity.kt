@@ -142,13 +142,11 @@ class ChangePasswordActivity : MainActivity() {
                 binding.btnChangePassword.isClickable = true
                 singleToast.show(getString(R.string.validation_change_pwd_password_not_match))
             } else {
-                // Only first and last name come from Prefs; the other two profile arguments are
-                // fixed literals sent with every password change.
+                // First and last name come from Prefs; the view model adds the stored
+                // organization and job title.
                 changePasswordViewModel.updateProfile(
                     Prefs.firstName,
                     Prefs.lastName,
-                    "Moon",
-                    "Account Manager",
                     oldPassword,
                     newPassword
                 )

@@ -106,7 +106,9 @@ class NumberOptActivity : MainActivity() {
         val resendClickSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 // Tapping the span sends a new code through the same callbacks, after the same
-                // phone checks used by the label click.
+                // phone checks used by the label click. That click, posted by the same tap, is
+                // cancelled so the code is sent once.
+                widget.cancelPendingInputEvents()
                 if (isValidate(phoneNumber)) {
                     sendAuthCode(phoneNumber)
                 }

@@ -4,6 +4,7 @@ import amplify.call.apis.interfaces.UserRepository
 import amplify.call.apis.repository.Status
 import amplify.call.models.request.updateProfileRequest
 import amplify.call.models.responses.CommonResponse
+import amplify.call.models.responses.UserDetail
 import amplify.call.room.interfaces.ContactDao
 import amplify.call.room.interfaces.UserDetailDao
 
@@ -28,22 +29,22 @@ class ChangePasswordViewModel @Inject constructor(
     val getChangePasswordSuccess: LiveData<CommonResponse> = _setChangePasswordSuccess
 
     /**
-     * Sends the full profile fields along with the old and new password in one update request.
+     * Sends the full profile fields along with the old and new password in one update request;
+     * organization and job title are the stored user's own, so they stay as they are.
      */
     fun updateProfile(
         firstName: String,
         lastName: String,
-        organizationName: String,
-        jobTitle: String,
         oldPassword: String,
         newPassword: String
     ) {
         viewModelScope.launch(Dispatchers.IO) {
+            val userDetail: UserDetail? = userDetailDao.getUserDetail()
             val request = updateProfileRequest(
                 firstName,
                 lastName,
-                organizationName,
-                jobTitle, oldPassword = oldPassword, newPassword = newPassword
+                userDetail?.organizationName ?: "",
+                userDetail?.jobTitle ?: "", oldPassword = oldPassword, newPassword = newPassword
             )
             val response = repository.updateProfile(request)
             when (response.status) {

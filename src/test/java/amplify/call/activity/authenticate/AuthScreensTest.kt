@@ -11,8 +11,13 @@ import android.app.Application
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.MotionEvent
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.TextView
 
 import androidx.appcompat.app.AlertDialog
 
@@ -141,6 +146,7 @@ class AuthScreensTest {
     @Test
     fun changePasswordChecksTheOldOne() {
         Session.signIn(plan = false, number = null)
+        Backend.store.byEmail(Session.EMAIL)!!.apply { organizationName = "Acme"; jobTitle = "Engineer" }
         val screen = open(ChangePasswordActivity::class.java)
         type(screen, R.id.etOldPassword, "Secret#9")
         type(screen, R.id.etNewPassword, "Better#2")
@@ -152,6 +158,8 @@ class AuthScreensTest {
         waitUntil { screen.isFinishing }
         assertEquals("Your password is changed", ShadowToast.getTextOfLatestToast())
         assertEquals("Better#2", Backend.store.byEmail(Session.EMAIL)!!.password)
+        // The rest of the profile is kept.
+        assertEquals("Acme" to "Engineer", Backend.store.byEmail(Session.EMAIL)!!.run { organizationName to jobTitle })
     }
 
     @Test
@@ -162,9 +170,15 @@ class AuthScreensTest {
         click(screen, R.id.btnVerify)
         val codeScreenIntent = Device.nextStartedActivity(app, 10)!!
         assertEquals(NumberOptActivity::class.java.name, codeScreenIntent.component!!.className)
-        val code = FirebaseAuth.getInstance().smsInbox.getValue("+12015550123")
+        val sent = FirebaseAuth.getInstance().smsInbox.getValue("+12015550123")
 
         val codeScreen = open(NumberOptActivity::class.java, codeScreenIntent)
+        // A tap on the label's resend link sends one new code.
+        tapResendLink(codeScreen)
+        val code = FirebaseAuth.getInstance().smsInbox.getValue("+12015550123")
+        assertTrue(code != sent)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(code, FirebaseAuth.getInstance().smsInbox.getValue("+12015550123"))
         enterCode(codeScreen, code.map { (it - '0' + 1) % 10 }.joinToString(""))
         waitUntil { ShadowToast.getTextOfLatestToast() == "The SMS verification code is invalid." }
         enterCode(codeScreen, code)
@@ -185,6 +199,19 @@ class AuthScreensTest {
         listOf(R.id.etOptOne, R.id.etOptTwo, R.id.etOptThree, R.id.etOptFour, R.id.etOptFive, R.id.etOptSix)
             .forEachIndexed { i, id -> type(screen, id, code[i].toString()) }
         click(screen, R.id.btnVerify)
+    }
+
+    private fun tapResendLink(screen: Activity) {
+        val label = screen.findViewById<TextView>(R.id.tvOtpLabel)
+        val text = label.text as Spanned
+        val link = text.getSpans(0, text.length, ClickableSpan::class.java).single()
+        val offset = (text.getSpanStart(link) + text.getSpanEnd(link)) / 2
+        val line = label.layout.getLineForOffset(offset)
+        val x = label.totalPaddingLeft + label.layout.getPrimaryHorizontal(offset)
+        val y = label.totalPaddingTop + (label.layout.getLineTop(line) + label.layout.getLineBottom(line)) / 2f
+        val time = SystemClock.uptimeMillis()
+        label.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        label.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
     }
 
     private fun rules(screen: Activity) = listOf(R.id.ivSixCharacter, R.id.ivOneLetter, R.id.ivOneNumber, R.id.ivSpecialCharacter)
