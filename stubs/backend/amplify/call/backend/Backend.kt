@@ -122,7 +122,7 @@ object Backend {
                 }
                 val reply = try {
                     val request = Request.read(exchange)
-                    synchronized(store) { route(request) }
+                    synchronized(store) { store.asked.merge(path, 1, Int::plus); route(request) }
                 } catch (refusal: Refusal) {
                     refusal.reply()
                 }

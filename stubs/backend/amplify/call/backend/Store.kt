@@ -120,6 +120,8 @@ class Store {
     val media = mutableMapOf<String, Media>()
     val tickets = mutableListOf<SupportTicket>()
     private val verifyCodes = mutableMapOf<String, Account>()
+    /** How many times each API method was called, for a test that counts the app's requests. */
+    val asked = mutableMapOf<String, Int>()
 
     /** The app version the store offers, and the oldest one still allowed to run. */
     var latestVersion = "1.1.8"

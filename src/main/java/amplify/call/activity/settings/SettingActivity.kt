@@ -59,6 +59,7 @@ class SettingActivity : MainActivity() {
         // Uses the application context so the toast helper does not hold a reference to this
         // activity.
         singleToast = ShowToast(applicationContext)
+        handleApiResponse()
     }
 
     fun connectToSocketAndObserve() {
@@ -76,9 +77,8 @@ class SettingActivity : MainActivity() {
         // onResume runs after returning from every sub-screen, so user details and usage settings
         // are refreshed each time the page becomes visible.
         callUserDetailApi(true)
-        // Observers are registered on every resume with this activity as owner; each resume adds
-        // another set of observers for the same LiveData.
-        handleApiResponse()
+        // The observers are registered once, in onCreate; each resume reloads the stored usage.
+        viewModel.settingUsagesDb()
         if (Prefs.showCallRating)
             showRating()
     }
@@ -338,7 +338,6 @@ class SettingActivity : MainActivity() {
     }
 
     private fun handleApiResponse() {
-        viewModel.settingUsagesDb()
         // Both branches fetch from the API after showing the stored value, so the switch first
         // reflects local data and is then corrected by the server response.
         viewModel.getSettingUsagesDb.observe(this) { usages ->

@@ -24,6 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -64,7 +65,8 @@ class SettingActivityTest {
         assertEquals(SignInEmailActivity::class.java.name, shadowOf(guestHub).nextStartedActivity.component!!.className)
 
         Session.signIn()
-        val hub = Device.show(Intent(app, SettingActivity::class.java))
+        val controller = Robolectric.buildActivity(SettingActivity::class.java, Intent(app, SettingActivity::class.java)).setup()
+        val hub = controller.get()
         hub.findViewById<View>(R.id.clAccount).performClick()
         assertEquals(SettingAccountActivity::class.java.name, shadowOf(hub).nextStartedActivity.component!!.className)
         val dnd = hub.findViewById<SwitchCompat>(R.id.swDND)
@@ -72,6 +74,18 @@ class SettingActivityTest {
         assertTrue(Device.until(app, 10) { account.dnd == 1 && dnd.isChecked && Prefs.isActiveDND })
         dnd.performClick()
         assertTrue(Device.until(app, 10) { account.dnd == 0 && !dnd.isChecked && !Prefs.isActiveDND })
+
+        // Coming back from a sub-screen asks the server for the usage as often the third time as the first.
+        fun usageAskedOnResume(): Int {
+            assertTrue(Device.until(app, 10) { Backend.quietFor(500) })
+            val before = Backend.store.asked.toMap()
+            controller.pause().resume()
+            assertTrue(Device.until(app, 10) { Backend.store.asked["userDetails"] != before["userDetails"] && Backend.quietFor(500) })
+            return Backend.store.asked.getValue("settingUsage") - (before["settingUsage"] ?: 0)
+        }
+        val first = usageAskedOnResume()
+        usageAskedOnResume()
+        assertEquals(first, usageAskedOnResume())
     }
 
     @Test
