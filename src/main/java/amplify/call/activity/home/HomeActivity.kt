@@ -2042,8 +2042,8 @@ class HomeActivity : MainActivity() {
 
         viewModel.getDeleteChatResponse.observe(this) { deleteChatResponse ->
             if (deleteChatResponse != null) {
-                // Every row for the deleted number is removed from both lists, and the local store
-                // is cleared too, so a later reload stays consistent.
+                // Every row for the deleted number is removed from both lists, and its stored
+                // conversation is deleted too, so a later reload stays consistent.
                 val filteredData = recentChat.filter {
                     it.number != selectedChatDeleteNumber
                 }

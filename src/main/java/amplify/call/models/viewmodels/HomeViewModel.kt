@@ -764,7 +764,9 @@ class HomeViewModel @Inject constructor(
 
     fun deleteFromLocal(selectedChatDeleteNumber: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            chatConversationDao.deleteChatConversation()
+            // Only the rows of this number's conversation go; other conversations stay stored.
+            chatConversationDao.getAllChatConversation(Prefs.phoneNumber, selectedChatDeleteNumber.getSimpleNumber())
+                .forEach { chatConversationDao.deleteMessageById(it.id!!) }
         }
     }
 

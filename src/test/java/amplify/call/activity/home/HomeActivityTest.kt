@@ -13,6 +13,7 @@ import amplify.call.activity.telnyx.CallOutGoingActivity
 import amplify.call.backend.Backend
 import amplify.call.backend.OwnedNumber
 import amplify.call.backend.Subscription
+import amplify.call.room.datasource.DbDataSource
 import amplify.call.sheets.RecentCallOptionBottomSheet
 import amplify.call.testing.Session
 import amplify.call.utils.Prefs
@@ -33,6 +34,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SearchView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.room.Room
 
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -217,6 +219,12 @@ class HomeActivityTest {
         val open = shadowOf(home).nextStartedActivity
         assertEquals(MessageActivity::class.java.name, open.component!!.className)
         assertEquals(caller(3), open.getStringExtra("number"))
+        // The conversations shown are stored on the phone.
+        show(open)
+        show(Intent(app, MessageActivity::class.java).putExtra("number", caller(2)))
+        val stored = Room.databaseBuilder(app, DbDataSource::class.java, "call_app_database").allowMainThreadQueries().build()
+            .ChatConversationDao()
+        waitUntil { listOf(2, 3).all { stored.getAllChatConversation(MINE, caller(it)).isNotEmpty() } }
 
         rowView(all, 0, 0).performLongClick()
         idle()
@@ -238,6 +246,9 @@ class HomeActivityTest {
         waitUntil { all.adapter!!.itemCount == 2 }
         assertEquals(View.GONE, home.findViewById<View>(R.id.clChatOption).visibility)
         assertFalse(Backend.store.copies.any { it.message.from == caller(2) })
+        // Only the deleted conversation leaves the phone.
+        waitUntil { stored.getAllChatConversation(MINE, caller(2)).isEmpty() }
+        assertTrue(stored.getAllChatConversation(MINE, caller(3)).isNotEmpty())
     }
 
     @Test
