@@ -24,6 +24,12 @@ class ChatNotificationHelper(private val context: Context) {
         private const val CHAT_CHANNEL_ID = "CHAT_NOTIFICATION_CHANNEL"
         private const val CHAT_CHANNEL_NAME = "CHAT_MESSAGE_NOTIFICATION_CHANNEL"
         private const val CHAT_CHANNEL_DESCRIPTION = "CHAT_MESSAGE_NOTIFICATION_DESCRIPTION"
+        /**
+         * A channel's importance, not a notification's priority or sound, decides whether it
+         * alerts, so messages under the app's DND go to this low-importance channel.
+         */
+        private const val CHAT_SILENT_CHANNEL_ID = "CHAT_SILENT_NOTIFICATION_CHANNEL"
+        private const val CHAT_SILENT_CHANNEL_NAME = "CHAT_MESSAGE_SILENT_NOTIFICATION_CHANNEL"
         private const val GROUP_KEY = "CALL_ANDROID"
         /**
          * Per-chat notifications must never hash to 0, or they would replace the summary.
@@ -38,6 +44,7 @@ class ChatNotificationHelper(private val context: Context) {
      */
     private var notificationId = 0
     private var notificationUniqueId = 0
+    private val chatChannelId get() = if (Prefs.isActiveDND) CHAT_SILENT_CHANNEL_ID else CHAT_CHANNEL_ID
 
     init {
         createNotificationChannel()
@@ -53,6 +60,10 @@ class ChatNotificationHelper(private val context: Context) {
         }
         notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         notificationManager?.createNotificationChannel(channel)
+        notificationManager?.createNotificationChannel(
+            NotificationChannel(CHAT_SILENT_CHANNEL_ID, CHAT_SILENT_CHANNEL_NAME, NotificationManager.IMPORTANCE_LOW).apply {
+                description = CHAT_CHANNEL_DESCRIPTION
+            })
     }
 
     /**
@@ -74,9 +85,8 @@ class ChatNotificationHelper(private val context: Context) {
         val title = jsonObject.getString("title")
         val messageBody = jsonObject.getString("body")
         val activeChatNumber = jsonObject.getString("number")
-        // getString throws JSONException when the key is missing, so the fallback above does not
-        // cover a payload without userId.
-        val userId = jsonObject.getString("userId")
+        // A payload without userId is still shown; its last message is saved under an empty id.
+        val userId = jsonObject.optString("userId")
         val receiverNumber = jsonObject.getString("primaryNumber")
         // Keyed by chat number, so a newer message from the same chat replaces its notification;
         // on failure a time-based id gives a separate one.
@@ -86,8 +96,8 @@ class ChatNotificationHelper(private val context: Context) {
             System.currentTimeMillis().toInt()
         }
 
-        // Under DND the priority is lowered and the sound below is left null, so the message
-        // arrives silently.
+        // Under DND the priority is lowered, the sound below is left null and the silent channel is
+        // used, so the message arrives silently.
         val dndEnabled = if (Prefs.isActiveDND) NotificationCompat.PRIORITY_LOW else NotificationCompat.PRIORITY_DEFAULT
         val soundUri = if (Prefs.isActiveDND) null else RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
 
@@ -117,7 +127,7 @@ class ChatNotificationHelper(private val context: Context) {
             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
 
-        val notificationBuilder = NotificationCompat.Builder(context, CHAT_CHANNEL_ID).apply {
+        val notificationBuilder = NotificationCompat.Builder(context, chatChannelId).apply {
             setContentTitle(title)
             // When an image is attached, the preview shows an italic "Image" label instead of the
             // body text.
@@ -206,7 +216,7 @@ class ChatNotificationHelper(private val context: Context) {
                 }
 
                 // Build the summary notification for combining messages
-                val summaryBuilder = NotificationCompat.Builder(context, CHAT_CHANNEL_ID)
+                val summaryBuilder = NotificationCompat.Builder(context, chatChannelId)
                     .setSmallIcon(R.drawable.ic_call_icon)
                     .setGroup(GROUP_KEY) // Use the same group key
                     .setGroupSummary(true) // Mark as summary notification

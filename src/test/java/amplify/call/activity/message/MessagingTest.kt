@@ -224,6 +224,20 @@ class MessagingTest {
         val tap = shadowOf(notification.contentIntent).savedIntent
         assertEquals(MessageActivity::class.java.name, tap.component?.className)
 
+        // Under the app's do-not-disturb, a push (this one has no userId) shows on a channel that doesn't alert.
+        Prefs.isActiveDND = true
+        Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get().onMessageReceived(
+            RemoteMessage(
+                mapOf(
+                    "smsType" to "receive", "messageType" to "SMS", "number" to cat, "title" to "Cat Poe",
+                    "body" to "Hi", "primaryNumber" to me
+                )
+            )
+        )
+        Prefs.isActiveDND = false
+        val quiet = shadowOf(manager).allNotifications.single { it.extras.getString(Notification.EXTRA_TITLE) == "Cat Poe" }
+        assertEquals(NotificationManager.IMPORTANCE_LOW, manager.getNotificationChannel(quiet.channelId).importance)
+
         val activity = Robolectric.buildActivity(MessageActivity::class.java, tap).setup().get()
         val binding = binding(activity)
         waitUntil { rows(binding) == listOf("Hi Ann") }
