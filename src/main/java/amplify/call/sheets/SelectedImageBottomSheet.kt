@@ -18,7 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 @Suppress("DEPRECATION")
-class SelectedImageBottomSheet(private val imageList: List<Media>) : BottomSheetDialogFragment() {
+class SelectedImageBottomSheet(private val imageList: List<Media> = emptyList()) : BottomSheetDialogFragment() {
 
 	private lateinit var binding: BottomSheetSelectedImageBinding
 	private val TAG = "SelectedImageBottomSheet"
@@ -34,6 +34,9 @@ class SelectedImageBottomSheet(private val imageList: List<Media>) : BottomSheet
 	@SuppressLint("SuspiciousIndentation")
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
+		// Rebuilt by the framework (a rotation or a restored process), the sheet has lost the
+		// caller's images and listener, so it closes.
+		if (savedInstanceState != null) dismiss()
 		dialog?.window?.setFlags(
 			WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
 			WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS

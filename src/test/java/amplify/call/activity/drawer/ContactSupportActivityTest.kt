@@ -68,7 +68,8 @@ class ContactSupportActivityTest {
         Prefs.isFirstTime = false
         Device.show(Device.launcher(app))
         Device.nextStartedActivity(app, 30)
-        val support = Device.show(Intent(app, ContactSupportActivity::class.java))
+        val controller = Robolectric.buildActivity(ContactSupportActivity::class.java, Intent(app, ContactSupportActivity::class.java)).setup()
+        var support = controller.get()
         support.findViewById<EditText>(R.id.etName).setText("Ann Lee")
         support.findViewById<EditText>(R.id.etEmail).setText("ann@example.com")
         support.findViewById<Spinner>(R.id.spSubject).setSelection(1)
@@ -83,8 +84,13 @@ class ContactSupportActivityTest {
         val uri = MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL).buildUpon().appendPath("7").build()
         shadowOf(app.contentResolver).registerInputStream(uri, ByteArrayInputStream(photo))
         support.findViewById<View>(R.id.tvBrowse).performClick()
-        assertTrue(Device.until(app, 10) { (support as ContactSupportActivity).supportFragmentManager.findFragmentByTag("SelectedImageBottomSheet") != null })
-        val sheet = (support as ContactSupportActivity).supportFragmentManager.findFragmentByTag("SelectedImageBottomSheet") as DialogFragment
+        assertTrue(Device.until(app, 10) { support.supportFragmentManager.findFragmentByTag("SelectedImageBottomSheet") != null })
+        // Rebuilt while the photo sheet shows (a rotation), the screen keeps what was typed; the sheet closes.
+        support = controller.recreate().get()
+        assertTrue(Device.until(app, 10) { support.supportFragmentManager.findFragmentByTag("SelectedImageBottomSheet") == null })
+        support.findViewById<View>(R.id.tvBrowse).performClick()
+        assertTrue(Device.until(app, 10) { support.supportFragmentManager.findFragmentByTag("SelectedImageBottomSheet") != null })
+        val sheet = support.supportFragmentManager.findFragmentByTag("SelectedImageBottomSheet") as DialogFragment
         val photos = sheet.requireView().findViewById<RecyclerView>(R.id.rvSelectedImage)
         photos.measure(0, 0)
         photos.layout(0, 0, 1000, 1000)
